@@ -1,0 +1,28 @@
+package com.appodeal.ads.context;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+public final class ActivityTracker {
+
+    public static final ActivityTracker instance = new ActivityTracker();
+
+    /**
+     * Uses the shared lazily built holder, so every reader of holderLazy sees the activity set
+     * here.
+     */
+    public final ActivityHolder holder = (ActivityHolder) ActivityHolderFactory.holderLazy.getValue();
+
+    public final void setActivity(Activity activity) {
+        u2.g.e(activity, "activity");
+        ActivityHolder activityHolder = this.holder;
+        activityHolder.getClass();
+        // Held weakly so the tracker never keeps a finished activity in memory.
+        activityHolder.activity = new WeakReference(activity);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.holder.setEnabled(enabled);
+    }
+}

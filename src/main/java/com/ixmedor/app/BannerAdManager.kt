@@ -1,0 +1,154 @@
+package com.ixmedor.app
+
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import com.applovin.mediation.ads.MaxAdView
+import com.appodeal.ads.Appodeal
+import com.appodeal.ads.BannerView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.internal.ads.oq
+
+class BannerAdManager(private val activity: MainActivity, private val container: FrameLayout) {
+
+    /**
+     * The fallback order is AdMob, then MAX, then Appodeal. networkIndex points into this list.
+     */
+    private val appodealBackups = listOf(AdNetwork.ADMOB, AdNetwork.MAX, AdNetwork.APPODEAL)
+    private var admobBanner: AdView? = null
+    private var maxBanner: MaxAdView? = null
+    private var appodealBanner: BannerView? = null
+    private var visible = false
+    private var started = false
+    private var networkIndex = 0
+    private var pinnedNetwork: AdNetwork? = null
+    private val shownNetworks = mutableSetOf<AdNetwork>()
+    private val reportedNetworks = mutableSetOf<AdNetwork>()
+    private val privacyUrl = "https://app-server.example/privacy"
+    private val termsUrl = "https://app-server.example/terms"
+
+    fun loadAdMobBanner() {
+        if (admobBanner != null) return
+        if ("ca-app-pub-0000000000000000/0000000000".isBlank()) return
+        try {
+            val v = AdView(activity)
+            v.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+            v.setAdSize(AdSize.BANNER)
+            v.visibility = View.GONE
+            v.adListener = oq(this)
+            container.addView(v, FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM))
+            admobBanner = v
+            // If the banner is created after the ad was made visible and AdMob is the current
+            // network, the pending load starts now.
+            if (visible && appodealBackups.getOrNull(networkIndex) == AdNetwork.ADMOB) loadNextNetwork()
+        } catch (e: Exception) {
+            Log.w("IxmeDorAds", "AdMob banner build failed: ${e.javaClass.simpleName}")
+        }
+    }
+
+    fun loadAppodealBanner() {
+        if (appodealBanner != null) return
+        try {
+            val v = Appodeal.getBannerView(activity)
+            v.visibility = View.GONE
+            container.addView(v, FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM))
+            appodealBanner = v
+            // This is the same catch-up as for AdMob. loadNextNetwork returned early while this
+            // view was still null.
+            if (visible && appodealBackups.getOrNull(networkIndex) == AdNetwork.APPODEAL) loadNextNetwork()
+        } catch (e: Exception) {
+            Log.w("IxmeDorAds", "Appodeal banner build failed: ${e.javaClass.simpleName}")
+        }
+    }
+
+    fun hideNetwork(network: AdNetwork) {
+        val view = when (network) {
+            AdNetwork.ADMOB -> admobBanner
+            AdNetwork.MAX -> maxBanner
+            AdNetwork.APPODEAL -> appodealBanner
+        }
+        if (view != null && view.visibility != View.GONE) view.visibility = View.GONE
+    }
+
+    /** Marks a network as failed once and moves on to the next one in the order. */
+    fun onNetworkFailed(network: AdNetwork) {
+        // Each network is reported failed at most once. A second report for the same network, such
+        // as the 8-second timeout after an earlier failure, is ignored.
+        if (!reportedNetworks.add(network)) return
+        hideNetwork(network)
+        if (!visible) return
+        // The index stops at the last network, so nothing further is tried after Appodeal fails.
+        if (networkIndex < appodealBackups.size - 1) {
+            networkIndex++
+            loadNextNetwork()
+        }
+    }
+
+    fun setVisible(visible: Boolean) {
+        this.visible = visible
+        // Hiding clears started so the next setVisible(true) calls loadNextNetwork again.
+        // shownNetworks still blocks reloading a network that was already requested.
+        if (!visible) {
+            started = false
+            val pinned = pinnedNetwork
+            if (pinned != null) hideNetwork(pinned)
+            hideNetwork(AdNetwork.ADMOB)
+            hideNetwork(AdNetwork.MAX)
+            hideNetwork(AdNetwork.APPODEAL)
+            return
+        }
+        val pinned = pinnedNetwork
+        // A pinned network is only shown again; no new load is started.
+        if (pinned != null) {
+            showNetwork(pinned)
+            return
+        }
+        if (started) return
+        started = true
+        loadNextNetwork()
+    }
+
+    fun showNetwork(network: AdNetwork) {
+        val view = when (network) {
+            AdNetwork.ADMOB -> admobBanner
+            AdNetwork.MAX -> maxBanner
+            AdNetwork.APPODEAL -> appodealBanner
+        }
+        if (view != null && view.visibility != View.VISIBLE) view.visibility = View.VISIBLE
+    }
+
+    fun loadNextNetwork() {
+        if (!visible) return
+        val network = appodealBackups.getOrNull(networkIndex) ?: return
+        when (network) {
+            AdNetwork.ADMOB -> {
+                // With no view yet this returns without arming the timeout. The load function for
+                // that banner starts it once the view exists.
+                val v = admobBanner ?: return
+                // Each network's load is requested at most once for the lifetime of this manager.
+                if (!shownNetworks.add(network)) return
+                v.loadAd(AdRequest.Builder().build())
+            }
+            AdNetwork.MAX -> {
+                val v = maxBanner ?: return
+                if (!shownNetworks.add(network)) return
+                v.loadAd()
+            }
+            AdNetwork.APPODEAL -> {
+                appodealBanner ?: return
+                if (!shownNetworks.add(network)) return
+                // 64: Appodeal banner view type
+                Appodeal.show(activity, 64)
+            }
+        }
+        // A network that has not loaded within 8 seconds counts as failed.
+        container.postDelayed({ onNetworkFailed(network) }, 8_000L)
+    }
+}

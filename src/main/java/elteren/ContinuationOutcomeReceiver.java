@@ -1,0 +1,47 @@
+package elteren;
+
+import android.os.OutcomeReceiver;
+
+import coroutines.ResumableContinuation;
+
+import intrinsics.Preconditions;
+
+import results.ResultsKt;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The inherited boolean records whether an outcome arrived. Only the first of onError and onResult
+ * resumes the continuation, and later calls are dropped.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    public final ResumableContinuation continuation;
+
+    public ContinuationOutcomeReceiver(ResumableContinuation continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        Preconditions.checkNotNullParameter(th, "error");
+        // compareAndSet ensures the continuation is resumed at most once, even if both callbacks
+        // race.
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(ResultsKt.failureOf(th));
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        Preconditions.checkNotNullParameter(obj, "result");
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package elteren;
+
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+public final class LocaleListCompat {
+    /**
+     * Shared instance returned for null or empty tag strings, so callers never get null.
+     */
+    public static final LocaleListCompat EMPTY;
+    public final SessionStore delegate;
+
+    static {
+        LocaleList list = PollStatus.create();
+        EMPTY = new LocaleListCompat(new SessionStore(list));
+    }
+
+    public LocaleListCompat(SessionStore sessionStore) {
+        this.delegate = sessionStore;
+    }
+
+    public static LocaleListCompat forLanguageTags(String str) {
+        if (str == null || str.length() == 0) {
+            return EMPTY;
+        }
+        // Limit -1 keeps trailing empty pieces. For example, "en," yields two tags, and the second
+        // one is empty.
+        String[] strArr = str.split(",", -1);
+        int length = strArr.length;
+        Locale[] localeArr = new Locale[length];
+        for (int i = 0; i < length; i++) {
+            localeArr[i] = LocaleParser.forLanguageTag(strArr[i]);
+        }
+        LocaleList list = PollStatus.create(localeArr);
+        return new LocaleListCompat(new SessionStore(list));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality is delegated to the wrapped store, and a non-LocaleListCompat argument is never
+        // equal.
+        return obj instanceof LocaleListCompat ? this.delegate.equals(((LocaleListCompat) obj).delegate) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash and text come from the wrapped list alone.
+        return this.delegate.list.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.delegate.list.toString();
+    }
+}

@@ -1,0 +1,42 @@
+package typechecks;
+
+import checksupport.CheckDefaults;
+
+import descriptors.FunctionSignature;
+
+import descriptorutil.DescriptorUtils;
+
+import intrinsics.Preconditions;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes only when the signature's return type equals the type the predicate picks from that same
+ * signature's built-ins.
+ */
+public abstract class ReturnTypeChecker implements Check {
+
+    public final String description;
+    public final Function1 predicate;
+
+    public ReturnTypeChecker(String str, Function1 function1) {
+        this.predicate = function1;
+        // Built once per checker; for example "Int" gives "must return Int".
+        this.description = "must return ".concat(str);
+    }
+
+    @Override
+    public final String render(FunctionSignature signature) {
+        return CheckDefaults.describe(this, signature);
+    }
+
+    @Override
+    public final boolean check(FunctionSignature signature) {
+        return Preconditions.areEqual(signature.returnType, this.predicate.invoke(DescriptorUtils.builtInsOf(signature)));
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.description;
+    }
+}

@@ -1,0 +1,17 @@
+package workers;
+
+import androidx.work.r_2;
+
+import intrinsics.Preconditions;
+
+public abstract class ConstraintTrackingWorkerLog {
+
+    public static final String TAG;
+
+    static {
+        // Computed once at class load and shared by every constraint-tracking log call.
+        String tag2 = r_2.f("ConstraintTrkngWrkr");
+        Preconditions.checkNotNullExpressionValue(tag2, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        TAG = tag2;
+    }
+}
