@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The inherited boolean records whether an outcome arrived. Only the first of onError and onResult
  * resumes the continuation, and later calls are dropped.
  */
-public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
     public final ResumableContinuation continuation;
 
     public ContinuationOutcomeReceiver(ResumableContinuation continuation) {

@@ -373,7 +373,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // A load starts here only when the banner is visible and the current network slot is
             // MAX.
             if (holder.visible) {
-                List networks = holder.networks;
+                List networks = holder.appodealBackups;
                 if (ListUtils.getOrNull(holder.networkIndex, networks) == AdNetwork.MAX) {
                     holder.loadNextNetwork();
                 }
@@ -418,7 +418,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 callback.getClass();
                 FontEntry[] fonts = {font};
                 Typeface typeface = TypefaceFactory.impl.createFromFonts(applicationContext, fonts, 0);
-                MappedByteBuffer byteBuffer = UpdateHelper.mapUriReadOnly(loader.a, font.uri);
+                MappedByteBuffer byteBuffer = UpdateHelper.mapReadOnly(loader.a, font.uri);
                 // Metadata needs both the mapped buffer and the typeface, so a missing one is
                 // treated as a failure.
                 if (byteBuffer == null || typeface == null) {

@@ -39,10 +39,15 @@ import androidx.work.A_2
 
 import b3.G_2
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.ixmedor.app.ActivityRestartTask
+import com.ixmedor.app.MainActivity
 import com.ixmedor.app.R
 import com.ixmedor.app.UpdateChecker
+import com.ixmedor.app.UpdateFlowHandler
 import com.ixmedor.app.UpdateInfo
+import com.ixmedor.app.UpdateStatus
+import com.ixmedor.app.UpdateTask
 
 import java.io.Closeable
 import java.io.File
@@ -100,6 +105,35 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
         @Volatile
         @JvmField
         var pendingUpdate: UpdateInfo? = null
+
+        /**
+         * Starts a background update check, once per activity. Installs from Play update through
+         * Play instead.
+         */
+        @JvmStatic
+        fun maybeCheck(activity: MainActivity, webView: WebView) {
+            if (UpdateChecker.isInstalledFromPlayStore(activity) || !UpdateChecker.registry.add(activity)) return
+            UpdateChecker.startUpdateCheck(activity, webView)
+        }
+
+        /** The page asked for a check: runs one now. */
+        @JvmStatic
+        fun checkNow(activity: MainActivity, webView: WebView) = UpdateChecker.startUpdateCheck(activity, webView)
+
+        /**
+         * Starts the update the page asked for: the Play in-app flow for Play installs (immediate when
+         * mandatory), else download, verify and install on a background thread.
+         */
+        @JvmStatic
+        fun begin(activity: MainActivity, action: UpdateStatus, update: UpdateInfo, webView: WebView) {
+            if (UpdateChecker.isInstalledFromPlayStore(activity)) {
+                val manager = AppUpdateManagerFactory.create(activity)
+                val flow = UpdateFlowHandler(action == UpdateStatus.MANDATORY, activity, manager)
+                manager.appUpdateInfo.addOnSuccessListener { flow.invoke(it) }
+                return
+            }
+            Thread(UpdateTask(activity, update, webView, 2)).start()
+        }
 
         /**
          * Checks the downloaded APK against the expected checksum and the installed app's signing
@@ -533,8 +567,8 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             try {
                 val updatesDir = File(context.filesDir, "updates")
                 updatesDir.mkdirs()
-                val target = File(updatesDir, "Sample-" + info.version + ".apk")
-                val connection = URL(info.apkUrl).openConnection() as HttpURLConnection
+                val target = File(updatesDir, "Sample-" + info.versionName + ".apk")
+                val connection = URL(info.url).openConnection() as HttpURLConnection
                 connection.connectTimeout = 15000
                 connection.readTimeout = 30000
                 connection.setRequestProperty("User-Agent", "SampleApp")

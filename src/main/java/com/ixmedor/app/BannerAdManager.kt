@@ -10,25 +10,26 @@ import com.appodeal.ads.BannerView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.internal.ads.oq
 
-class BannerAdManager(private val activity: MainActivity, private val container: FrameLayout) {
+class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val container: FrameLayout) {
 
     /**
      * The fallback order is AdMob, then MAX, then Appodeal. networkIndex points into this list.
      */
-    private val appodealBackups = listOf(AdNetwork.ADMOB, AdNetwork.MAX, AdNetwork.APPODEAL)
+    @JvmField val appodealBackups = listOf(AdNetwork.ADMOB, AdNetwork.MAX, AdNetwork.APPODEAL)
     private var admobBanner: AdView? = null
-    private var maxBanner: MaxAdView? = null
+    @JvmField var maxBanner: MaxAdView? = null
     private var appodealBanner: BannerView? = null
-    private var visible = false
+    @JvmField var visible = false
     private var started = false
-    private var networkIndex = 0
-    private var pinnedNetwork: AdNetwork? = null
+    @JvmField var networkIndex = 0
+    @JvmField var pinnedNetwork: AdNetwork? = null
     private val shownNetworks = mutableSetOf<AdNetwork>()
     private val reportedNetworks = mutableSetOf<AdNetwork>()
-    private val privacyUrl = "https://app-server.example/privacy"
-    private val termsUrl = "https://app-server.example/terms"
+    val privacyUrl = "https://app-server.example/privacy"
+    val termsUrl = "https://app-server.example/terms"
 
     fun loadAdMobBanner() {
         if (admobBanner != null) return
@@ -124,6 +125,12 @@ class BannerAdManager(private val activity: MainActivity, private val container:
         if (view != null && view.visibility != View.VISIBLE) view.visibility = View.VISIBLE
     }
 
+    /** Loads a rewarded ad; RewardedLoadCallback shows it once loaded. */
+    fun showRewarded(race: Int) {
+        RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(),
+            RewardedLoadCallback(activity))
+    }
+
     fun loadNextNetwork() {
         if (!visible) return
         val network = appodealBackups.getOrNull(networkIndex) ?: return
@@ -148,7 +155,7 @@ class BannerAdManager(private val activity: MainActivity, private val container:
                 Appodeal.show(activity, 64)
             }
         }
-        // A network that has not loaded within 8 seconds counts as failed.
-        container.postDelayed({ onNetworkFailed(network) }, 8_000L)
+        // A network that has not loaded within 8 seconds counts as failed; a loaded one is pinned.
+        container.postDelayed({ if (pinnedNetwork != network) onNetworkFailed(network) }, 8_000L)
     }
 }

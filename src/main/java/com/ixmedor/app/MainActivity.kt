@@ -26,6 +26,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import app.selfupdate.UpdateHelper
 import base.BaseActivity
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
@@ -55,10 +56,16 @@ class MainActivity : BaseActivity() {
 
     // Rewarded race-unlock state, set while an unlock-ad flow is in flight.
     var rewardDate: String? = null
+    @JvmField
     var rewardRace: Int = 0
     var rewardPending = false
 
+    // Set once the rewarded ad has granted its reward, so its dismissal reports nothing more.
+    @JvmField
+    var rewardFlag = false
+
     // Diagnostics text exposed to the page through Bridge.adDiag.
+    @JvmField
     var adDiagnostics = ""
 
     // Set from the bridge thread, read on the main thread.
@@ -85,6 +92,13 @@ class MainActivity : BaseActivity() {
         // negatives are dropped, and duplicates collapse. A missing key yields the empty set.
         return raw.split(',').mapNotNull { it.trim().toIntOrNull() }
             .filter { it > 0 }.toSet()
+    }
+
+    // Adds a race to the date's unlocked list, the comma list that loadUnlockedRaces reads.
+    fun saveUnlockedRace(date: String?, race: Int) {
+        val k = unlockedKey(date) ?: return
+        getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE).edit()
+            .putString(k, (loadUnlockedRaces(date) + race).joinToString(",")).apply()
     }
 
     // Reports the outcome of a rewarded unlock back to the page.
@@ -158,7 +172,7 @@ class MainActivity : BaseActivity() {
         setContentView(rootLayout)
         val ads = BannerAdManager(this, rootLayout)
         adController = ads
-        val networks = ads.networks
+        val networks = ads.appodealBackups
         if (networks.contains(AdNetwork.ADMOB)) {
             try {
                 MobileAds.initialize(this)
@@ -170,7 +184,7 @@ class MainActivity : BaseActivity() {
                 try {
                     UserMessagingPlatform.getConsentInformation(this)
                         .requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(),
-                            AdInitListener(ads)) { }
+                            ConsentSdkListener(ads)) { }
                 } catch (ex: Exception) {
                     Log.w("IxmeDorAds", "AdMob consent flow skipped: " + ex.javaClass.simpleName)
                 }
@@ -184,7 +198,7 @@ class MainActivity : BaseActivity() {
                 val flowSettings: AppLovinTermsAndPrivacyPolicyFlowSettings =
                     AppLovinSdk.getInstance(this).settings.termsAndPrivacyPolicyFlowSettings
                 flowSettings.setEnabled(true)
-                flowSettings.setPrivacyPolicyUri(Uri.parse(ads.privacyPolicyUrl))
+                flowSettings.setPrivacyPolicyUri(Uri.parse(ads.privacyUrl))
                 flowSettings.setTermsOfServiceUri(Uri.parse(ads.termsUrl))
                 flowSettings.setShowTermsAndPrivacyPolicyAlertInGdpr(true)
                 AppLovinPrivacySettings.setDoNotSell(true)
@@ -194,7 +208,7 @@ class MainActivity : BaseActivity() {
                 if (testDevices.isNotEmpty()) {
                     builder.setTestDeviceAdvertisingIds(testDevices)
                 }
-                AppLovinSdk.getInstance(this).initialize(builder.build(), AdInitListener(ads))
+                AppLovinSdk.getInstance(this).initialize(builder.build(), ConsentSdkListener(ads))
             } catch (ex: Exception) {
                 Log.w("IxmeDorAds", "MAX init failed: " + ex.javaClass.simpleName)
             }
@@ -210,7 +224,7 @@ class MainActivity : BaseActivity() {
                 } catch (ex: Exception) {
                     Log.w("IxmeDorAds", "Appodeal consent flow skipped: " + ex.javaClass.simpleName)
                 }
-                ads.showAppodealBanner()
+                ads.loadAppodealBanner()
             } catch (ex: Exception) {
                 Log.w("IxmeDorAds", "Appodeal init failed: " + ex.javaClass.simpleName)
             }
@@ -244,7 +258,7 @@ class MainActivity : BaseActivity() {
         // Periodic background check, only while connected.
         try {
             // Fifteen minutes is the shortest period WorkManager allows for periodic work.
-            val request = PeriodicWorkRequestBuilder<ResultCheckWorker>(15, TimeUnit.MINUTES)
+            val request = PeriodicWorkRequestBuilder<ResultWatchWorker>(15, TimeUnit.MINUTES)
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .build()
             // Unique work under one name keeps repeated launches from stacking schedules. UPDATE
@@ -296,13 +310,13 @@ class MainActivity : BaseActivity() {
         } catch (ex: Exception) {}
         try {
             val web = webView
-            val file = UpdateHelper.pendingInstallFile
+            val file = UpdateHelper.pendingApk
             if (file != null) {
                 val update = UpdateHelper.pendingUpdate
                 // The install prompt appears only when the downloaded file, its update record and
                 // the install-unknown-apps permission are all present.
                 if (update != null && packageManager.canRequestPackageInstalls()) {
-                    runOnUiThread { UpdateHelper.promptInstall(web, this, file, update) }
+                    runOnUiThread { UpdateHelper.installUpdate(this, web, file, update) }
                 }
             }
         } catch (ex: Exception) {}
@@ -347,7 +361,7 @@ class MainActivity : BaseActivity() {
             cookies = CookieManager.getInstance().getCookie(siteBase)
         } catch (ex: Exception) {}
         // Runs off the main thread.
-        Thread(CookieSyncTask(cookies, this)).start()
+        Thread(MainActivityTask(cookies, this)).start()
     }
 
     // Android 13+ runtime notification permission, asked at most once.
@@ -567,9 +581,9 @@ class MainActivity : BaseActivity() {
             if (!ourPage()) return
             val web = webView
             // If no update is known, nothing happens. An action of NONE also does nothing.
-            val update = UpdateHelper.latestUpdate ?: return
-            val action = UpdateHelper.actionFor(update)
-            if (action != UpdateAction.NONE) {
+            val update = UpdateChecker.latestInfo ?: return
+            val action = UpdateChecker.getUpdateStatus(update)
+            if (action != UpdateStatus.NONE) {
                 runOnUiThread { UpdateHelper.begin(this@MainActivity, action, update, web) }
             }
         }

@@ -33,7 +33,7 @@ class MainActivityTask(
                     } catch (_: Exception) {
                         // Last resort: load it in our own WebView.
                         try {
-                            activity.web.loadUrl(url)
+                            activity.webView.loadUrl(url!!)
                         } catch (_: Exception) {
                         }
                     }
@@ -75,7 +75,7 @@ class MainActivityTask(
                 }
                 // setVisible changes view visibility, so it is posted to the UI thread after the
                 // blocking request.
-                activity.runOnUiThread { activity.adManager.setVisible(show) }
+                activity.runOnUiThread { activity.adController.setVisible(show) }
             }
             else -> {
                 try {
@@ -86,7 +86,7 @@ class MainActivityTask(
                 } catch (_: Exception) {
                     activity.reloadOnResume = false
                     try {
-                        activity.web.loadUrl(url)
+                        activity.webView.loadUrl(url!!)
                     } catch (_: Exception) {
                     }
                 }

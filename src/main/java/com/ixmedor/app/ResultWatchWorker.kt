@@ -12,13 +12,13 @@ class ResultWatchWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
         return try {
             // pollOnce blocks, so it runs on the IO dispatcher. Any exception it throws ends this
             // run as a failure.
-            val tick = withContext(Dispatchers.IO) { ResultWatcher.pollOnce(applicationContext) }
+            val tick = withContext(Dispatchers.IO) { ResultPollAction(this@ResultWatchWorker).poll() }
             // Each optional part appears only when it is nonzero or nonblank, for example "wake:
             // <status> · 2 alerted".
             Log.i("IxmeDorWatch", "wake: ${tick.status}" +
                 (if (tick.meetingStatus.isNotBlank()) " · ${tick.meetingStatus}" else "") +
                 (if (tick.announced > 0) " · ${tick.announced} alerted" else "") +
-                (if (tick.suppressed > 0) " · ${tick.suppressed} result(s) suppressed" else "") +
+                (if (tick.resultsSuppressed > 0) " · ${tick.resultsSuppressed} result(s) suppressed" else "") +
                 (if (tick.meetingSuppressed) " · meeting alert suppressed" else ""))
             Result.success()
         } catch (e: Exception) {
@@ -28,4 +28,7 @@ class ResultWatchWorker(ctx: Context, params: WorkerParameters) : CoroutineWorke
             Result.failure()
         }
     }
+
+    /** The suspend body under the name ResultWatchContinuation resumes. */
+    suspend fun checkResults(): Result = doWork()
 }

@@ -34,7 +34,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         MainActivity mainActivity = this.activity;
         // Diagnostics are stored before logging so the log line and later readers see the same
         // text.
-        mainActivity.adDiagnostics = MainActivity.describeAdError(mainActivity, "show", code, domain, message);
+        mainActivity.adDiagnostics = mainActivity.describeAdError("show", code, domain, message);
         Log.w("IxmeDorAds", "rewarded show FAILED " + mainActivity.adDiagnostics + " race=" + mainActivity.rewardRace);
         // A show failure is reported as an unsuccessful "show" event for the current race.
         mainActivity.sendRewardEvent(mainActivity.rewardRace, "show", false);

@@ -38,7 +38,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
       String domain = error.getDomain();
       String message = error.getMessage();
       MainActivity mainActivity = this.activity;
-      mainActivity.adDiagnostics = MainActivity.describeAdError(mainActivity, "load", code, domain, message);
+      mainActivity.adDiagnostics = mainActivity.describeAdError("load", code, domain, message);
       Log.w("IxmeDorAds", "rewarded load FAILED " + mainActivity.adDiagnostics + " race=" + mainActivity.rewardRace + " testUnit=false");
       // A failed load is reported for the current race as a failed "load" event.
       mainActivity.sendRewardEvent(mainActivity.rewardRace, "load", false);

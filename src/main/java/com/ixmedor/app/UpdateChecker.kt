@@ -30,7 +30,8 @@ object UpdateChecker {
     /**
      * Single calls are synchronized, but iterating still needs a lock on the set.
      */
-    internal val registry = Collections.synchronizedSet(mutableSetOf<MainActivity>())
+    @JvmField
+    val registry = Collections.synchronizedSet(mutableSetOf<MainActivity>())
 
     fun startUpdateCheck(activity: MainActivity, webView: WebView) {
         // If the cookie cannot be read, it becomes null and the check runs without it. The network
@@ -39,6 +40,7 @@ object UpdateChecker {
         Thread(UpdateTask(cookie, activity, webView)).start()
     }
 
+    @JvmStatic
     fun updateProgress(webView: WebView?, what: String, detail: String?) {
         // Guarded so the call does nothing if the page has not defined the hook. quote turns both
         // values into escaped JS string literals.
@@ -60,7 +62,8 @@ object UpdateChecker {
         } catch (_: Exception) {}
     }
 
-    internal fun logUpdateAttempt(context: Context, what: String) {
+    @JvmStatic
+    fun logUpdateAttempt(context: Context, what: String) {
         try {
             // Locale.US keeps the time digits ASCII whatever the device locale.
             val stamp = java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.US)
@@ -86,6 +89,7 @@ object UpdateChecker {
     }
 
     /** Update status of the server-advertised version. */
+    @JvmStatic
     fun getUpdateStatus(info: UpdateInfo?): UpdateStatus {
         // 48 is the version code of this build
         if (info == null || info.versionCode <= 48) return UpdateStatus.NONE
@@ -148,6 +152,7 @@ object UpdateChecker {
         } catch (_: Exception) { /* notification is non-fatal */ }
     }
 
+    @JvmStatic
     fun fetchUpdateInfo(sessionCookie: String?): UpdateInfo? {
         var conn: HttpURLConnection? = null
         return try {
@@ -188,10 +193,10 @@ object UpdateChecker {
                 else -> "https://updates.example/ixmedor.apk"
             }
             UpdateInfo(
-                versionCode = versionCode, minVersionCode = json.optInt("minVersionCode", 0),
-                versionName = versionName, url = url,
-                notes = json.optString("notes", ""), sha256 = json.optString("sha256", ""),
-                mandatory = json.optBoolean("mandatory", false),
+                versionCode, json.optInt("minVersionCode", 0),
+                versionName, url,
+                json.optString("notes", ""), json.optString("sha256", ""),
+                json.optBoolean("mandatory", false),
             )
         } catch (_: Exception) { null }
     }

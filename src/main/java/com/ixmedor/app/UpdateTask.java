@@ -28,7 +28,7 @@ public final class UpdateTask implements Runnable {
     }
 
     /**
-     * Always mode 1: payload is the raw update data, target is the WebView that receives results.
+     * Always mode 1: payload is the session cookie, target is the WebView that receives results.
      */
     public UpdateTask(String updateData, MainActivity mainActivity, WebView webView) {
         this.mode = 1;
@@ -47,15 +47,15 @@ public final class UpdateTask implements Runnable {
                 // In mode 0 both payload and target must be strings, or the casts throw.
                 String first = (String) payload;
                 String second = (String) target;
-                MainActivity.Bridge.handle((MainActivity) activity, first, second);
+                ((MainActivity) activity).new Bridge().notify(first, second);
                 return;
             }
             case 1: {
-                Set<?> entries = UpdateChecker.entries;
-                UpdateInfo info = UpdateChecker.parseInfo((String) payload);
-                UpdateKind kind = UpdateChecker.kindOf(info);
+                Set<?> entries = UpdateChecker.registry;
+                UpdateInfo info = UpdateChecker.fetchUpdateInfo((String) payload);
+                UpdateStatus kind = UpdateChecker.getUpdateStatus(info);
                 // Nothing is dispatched when parsing yields null or no update applies.
-                if (kind != UpdateKind.NONE && info != null) {
+                if (kind != UpdateStatus.NONE && info != null) {
                     MainActivity mainActivity = (MainActivity) activity;
                     WebView webView = (WebView) target;
                     mainActivity.runOnUiThread(new UiDispatchTask(info, mainActivity, kind, webView, 16));
@@ -67,20 +67,20 @@ public final class UpdateTask implements Runnable {
                 UpdateInfo info = (UpdateInfo) payload;
                 WebView webView = (WebView) target;
                 try {
-                    Set<?> entries = UpdateChecker.entries;
-                    UpdateChecker.logStep(activity, "downloading ".concat(info.versionName));
-                    UpdateChecker.sendEvent(webView, "progress", "Downloading update\u2026");
-                    File file = UpdateHelper.downloadUpdate(activity, info);
+                    Set<?> entries = UpdateChecker.registry;
+                    UpdateChecker.logUpdateAttempt(activity, "downloading ".concat(info.versionName));
+                    UpdateChecker.updateProgress(webView, "progress", "Downloading update\u2026");
+                    File file = UpdateHelper.downloadUpdateApk(activity, info);
                     // A null file means the download failed; an error is reported and verification
                     // is skipped.
                     if (file == null) {
                         UpdateHelper.reportInstallError(activity, webView, "Couldn't download the update. Check your connection and try again.");
                     } else {
-                        UpdateChecker.logStep(activity, "verifying ".concat(info.versionName));
-                        UpdateChecker.sendEvent(webView, "progress", "Verifying\u2026");
+                        UpdateChecker.logUpdateAttempt(activity, "verifying ".concat(info.versionName));
+                        UpdateChecker.updateProgress(webView, "progress", "Verifying\u2026");
                         // A null result means verification passed; otherwise it is the message
                         // shown to the user.
-                        String error = UpdateHelper.verifyUpdate(activity, file, info);
+                        String error = UpdateHelper.verifyDownloadedUpdate(activity, file, info);
                         if (error != null) {
                             try {
                                 // The rejected file is removed so it is not reused, and a failing

@@ -16,10 +16,10 @@ public final class Task<T> {
         return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public <R> Task<R> continueWithTask(Continuation<T, Task<R>> continuation) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Task<?> continueWithTask(Continuation<? super T, ?> continuation) {
         try {
-            return continuation.then(this);
+            return (Task<?>) ((Continuation) continuation).then(this);
         } catch (Exception e) {
             return new Task<>(null, e);
         }

@@ -5,7 +5,7 @@ import com.appodeal.consent.ConsentForm
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class LoadConsentFormCoroutine(
+internal class LoadConsentFormCoroutine(
     private val context: Context,
     private val form: UmpConsentForm
 ) {

@@ -1,0 +1,4 @@
+package com.ixmedor.app
+
+/** The banner networks, in no particular order; BannerAdManager holds the fallback order. */
+enum class AdNetwork { ADMOB, MAX, APPODEAL }

@@ -1,0 +1,4 @@
+// Stand-in for androidx.work's NetworkType.
+package androidx.work
+
+enum class NetworkType { CONNECTED }

@@ -1,0 +1,12 @@
+// Stand-in for appcompat's app-locales storage: the locale tags the app stored for itself, or "".
+package clients;
+
+import android.content.Context;
+
+public final class ResultClient {
+    private ResultClient() {}
+
+    public static String readMetadataLocales(Context context) {
+        return context.getSharedPreferences("app_locales", Context.MODE_PRIVATE).getString("locales", "");
+    }
+}

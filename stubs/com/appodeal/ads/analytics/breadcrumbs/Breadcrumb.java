@@ -1,0 +1,5 @@
+// Stand-in for the Appodeal SDK's analytics breadcrumb type.
+package com.appodeal.ads.analytics.breadcrumbs;
+
+public interface Breadcrumb {
+}

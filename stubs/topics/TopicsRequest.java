@@ -1,0 +1,5 @@
+// Stand-in for androidx privacysandbox's GetTopicsRequest (the reader uses the builder defaults).
+package topics;
+
+public final class TopicsRequest {
+}

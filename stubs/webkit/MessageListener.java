@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's WebViewCompat.WebMessageListener under its obfuscated name.
+package webkit;
+
+public interface MessageListener {
+}
