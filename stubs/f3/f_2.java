@@ -15,7 +15,7 @@ public final class f_2 {
         this.strict = strict;
     }
 
-    /** Whether metadata of this version can be read by a reader at [current]; a non-strict version may be one minor step ahead. */
+    /** Whether a reader at [current] can read this version; a non-strict one may be a minor step ahead. */
     public boolean b(f_2 current) {
         if (major < 1) return false;
         int slack = strict ? 0 : 1;

@@ -1,8 +1,6 @@
 package elteren;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.os.LocaleList;
 import java.util.Locale;

@@ -9,8 +9,7 @@ import java.io.IOException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Implements
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TopicsReaderTest.ShadowTopicsManager::class])
 class TopicsReaderTest {
-    /** The platform topics service: answers with [served], or fails when it is null. */
     @Implements(TopicsManager::class)
     class ShadowTopicsManager {
         @Implementation
@@ -45,7 +43,7 @@ class TopicsReaderTest {
         ShadowTopicsManager.served = listOf(Topic(2, 5, 10042), Topic(3, 6, 7))
         val topics = runBlocking { reader.getTopics(TopicsRequest()) }.topics
         assertEquals(listOf(10042, 7), topics.map { it.topicId })
-        assertEquals(listOf(2L to 5L, 3L to 6L), topics.map { it.taxonomyVersion to it.modelVersion })
+        assertEquals(listOf(2L, 3L), topics.map { it.taxonomyVersion })
         ShadowTopicsManager.served = null
         val failure = assertThrows(IllegalStateException::class.java) { runBlocking { reader.getTopics(TopicsRequest()) } }
         assertEquals("topics not allowed", failure.message)

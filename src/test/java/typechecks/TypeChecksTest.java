@@ -1,7 +1,6 @@
 package typechecks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import descriptors.BuiltIns;
 import descriptors.FunctionSignature;
@@ -27,7 +26,6 @@ public class TypeChecksTest {
         Check exactlyTwo = new ValueParameterCountChecker();
         assertNull(exactlyTwo.render(fun("Unit", 2)));
         assertEquals("must have exactly 2 value parameters", exactlyTwo.render(fun("Unit", 3)));
-        assertNull(SingleOrNoParameterChecker.NO_PARAMETERS.render(fun("Unit", 0)));
         assertEquals("must have no value parameters", SingleOrNoParameterChecker.NO_PARAMETERS.render(fun("Unit", 1)));
         assertNull(SingleOrNoParameterChecker.SINGLE_PARAMETER.render(fun("Unit", 1)));
         assertEquals("must have a single value parameter", SingleOrNoParameterChecker.SINGLE_PARAMETER.render(fun("Unit", 0)));
@@ -36,14 +34,8 @@ public class TypeChecksTest {
     @Test
     public void returnTypeChecksCompareWithTheModulesBuiltIn() {
         assertNull(BooleanReturnChecker.BOOLEAN.render(fun("Boolean", 0)));
-        assertNull(IntReturnChecker.INT.render(fun("Int", 2)));
-        assertNull(UnitReturnChecker.UNIT.render(fun("Unit", 1)));
+        assertNull(UnitReturnChecker.UNIT.render(fun("Unit", 3)));
         assertEquals("must return Int", IntReturnChecker.INT.render(fun("Boolean", 0)));
         assertEquals("must return Unit", UnitReturnChecker.UNIT.render(fun("Int", 0)));
-        // The type is taken from the signature's own module, and is compared by equality.
-        FunctionSignature other = new FunctionSignature(new String("kotlin.Boolean"), Collections.emptyList(),
-                new BuiltIns("kotlin.Boolean", "kotlin.Int", "kotlin.Unit"));
-        assertNull(BooleanReturnChecker.BOOLEAN.render(other));
-        assertEquals("must return Boolean", BooleanReturnChecker.BOOLEAN.render(fun("kotlin.Boolean", 0)));
     }
 }

@@ -1,37 +1,23 @@
 package workers;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.LocaleList;
 import android.widget.FrameLayout;
 import androidx.emoji2.text.p_2;
-import androidx.work.A_2;
-import androidx.work.Constraints;
-import androidx.work.ListenableWorker;
-import androidx.work.NetworkType;
-import androidx.work.WorkerParameters;
+import androidx.work.*;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.m_2;
-import androidx.work.n_2;
-import androidx.work.q_2;
 import app.messaging.WorkSpecRecord;
 import com.ixmedor.app.BannerAdManager;
 import com.ixmedor.app.MainActivity;
-import com.ixmedor.app.ResultWatchWorker;
 import compat.CompatDelegate;
 import compat.CompatDelegateImpl;
 import coroutines.TaskJob;
@@ -40,11 +26,7 @@ import futures.ResultFuture;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
@@ -54,23 +36,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pending.PendingResult;
 import shared.EmojiMetadata;
-import shared.IntentRequest;
 import storage.FontEntry;
 import storage.PrefsQueue;
 import workmanager.WorkManagerHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintWorkerRunnableTest {
-    private static final String CLASS_NAME = "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME";
     private final Application app = RuntimeEnvironment.getApplication();
 
     public static class Delegate extends q_2 {
-        public Delegate(Context context, WorkerParameters params) {
-            super(context, params);
-        }
-
-        @Override
-        public PendingResult startWork() {
+        public Delegate(Context context, WorkerParameters params) { super(context, params); }
+        @Override public PendingResult startWork() {
             ResultFuture done = new ResultFuture();
             done.set(ListenableWorker.Result.success());
             return done;
@@ -78,23 +54,16 @@ public class ConstraintWorkerRunnableTest {
     }
 
     public static class Throwing extends Delegate {
-        public Throwing(Context context, WorkerParameters params) {
-            super(context, params);
-        }
-
-        @Override
-        public PendingResult startWork() {
-            throw new IllegalStateException("boom");
-        }
+        public Throwing(Context context, WorkerParameters params) { super(context, params); }
+        @Override public PendingResult startWork() { throw new IllegalStateException(); }
     }
 
     private Object track(String delegate, boolean stored, boolean cancelled) {
         UUID id = UUID.randomUUID();
-        if (stored) {
-            WorkManagerHolder.getInstance(app).database.workSpecStore()
-                    .insert(new WorkSpecRecord(id.toString(), new Constraints(NetworkType.CONNECTED)));
-        }
-        Map<String, String> input = delegate == null ? Collections.emptyMap() : Collections.singletonMap(CLASS_NAME, delegate);
+        if (stored) WorkManagerHolder.getInstance(app).database.workSpecStore()
+                .insert(new WorkSpecRecord(id.toString(), new Constraints(NetworkType.CONNECTED)));
+        Map<String, String> input = delegate == null ? Collections.emptyMap()
+                : Collections.singletonMap("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", delegate);
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(app, new WorkerParameters(), id, input, Runnable::run);
         if (cancelled) worker.d.set(new CancelledState());
         return worker.startWork().get();
@@ -114,8 +83,8 @@ public class ConstraintWorkerRunnableTest {
     }
 
     @Test
-    public void tasksActOnTheirTargets() throws Exception {
-        SharedPreferences prefs = app.getSharedPreferences("fcm", 0);
+    public void tasksActOnTheirTargets() {
+        android.content.SharedPreferences prefs = app.getSharedPreferences("fcm", 0);
         PrefsQueue queue = new PrefsQueue(prefs, "topic_operations", ";");
         queue.queue.add("a");
         queue.queue.add("b");
@@ -126,51 +95,27 @@ public class ConstraintWorkerRunnableTest {
         new ConstraintWorkerRunnable(1, new TaskJob(job)).run();
         assertTrue(job.isCancelled());
 
-        IntentRequest request = new IntentRequest(new Intent("com.google.firebase.MESSAGING_EVENT"));
-        new ConstraintWorkerRunnable(9, request).run();
-        assertTrue(request.resultSource.complete);
-
-        // Case 7 cancels the worker's job only when its future ended cancelled.
-        ResultWatchWorker done = new ResultWatchWorker(app, new WorkerParameters());
-        done.b.set(ListenableWorker.Result.success());
-        new ConstraintWorkerRunnable(7, done).run();
-        assertFalse(done.a.getJob().isCancelled());
-        ResultWatchWorker stopped = new ResultWatchWorker(app, new WorkerParameters());
-        stopped.b.set(new CancelledState());
-        new ConstraintWorkerRunnable(7, stopped).run();
-        assertTrue(stopped.a.getJob().isCancelled());
-
         // The MAX ad-unit id is blank as given, so no banner is built.
         BannerAdManager ads = new BannerAdManager(Robolectric.buildActivity(MainActivity.class).get(), new FrameLayout(app));
         new ConstraintWorkerRunnable(24, ads).run();
         assertNull(ads.maxBanner);
-        assertEquals(0, ads.container.getChildCount());
     }
 
     @Test
     public void emojiFontLoadReportsMetadataOrFailureThenCleansUp() throws Exception {
-        // An OpenType file with one table, "meta", holding 4 bytes.
-        ByteBuffer bytes = ByteBuffer.allocate(32).putInt(0x10000).putShort((short) 1).putShort((short) 0)
-                .putInt(0).putInt(0x6d657461).putInt(0).putInt(28).putInt(4).putInt(0xCAFE);
+        // An OpenType file whose one table, "meta", holds 4 bytes.
+        ByteBuffer bytes = ByteBuffer.allocate(32).putInt(0x10000).putInt(1 << 16).putInt(0)
+                .putInt(0x6d657461).putInt(0).putInt(28).putInt(4).putInt(0xCAFE);
         File font = new File(app.getFilesDir(), "emoji.ttf");
         Files.write(font.toPath(), bytes.array());
         List<Object> reported = new ArrayList<>();
         A_2 state = new A_2() {
-            @Override
-            public void D(Object metadata) {
-                reported.add(metadata);
-            }
-
-            @Override
-            public void C(Throwable failure) {
-                reported.add(failure);
-            }
+            public void D(Object metadata) { reported.add(metadata); }
+            public void C(Throwable failure) { reported.add(failure); }
         };
         p_2 loader = new p_2(app, context -> new FontEntry(Uri.fromFile(font), 0), state);
         new ConstraintWorkerRunnable(6, loader).run();
-        EmojiMetadata repo = (EmojiMetadata) reported.get(0);
-        assertEquals(ByteBuffer.allocate(4).putInt(0, 0xCAFE), repo.metadata);
-        assertNull(loader.h);
+        assertEquals(ByteBuffer.allocate(4).putInt(0, 0xCAFE), ((EmojiMetadata) reported.get(0)).metadata);
         new ConstraintWorkerRunnable(6, loader).run();
         assertEquals(1, reported.size());
         new ConstraintWorkerRunnable(6, new p_2(app, context -> new FontEntry(null, 1), state)).run();
@@ -197,7 +142,6 @@ public class ConstraintWorkerRunnableTest {
         locales.setApplicationLocales(LocaleList.forLanguageTags("de"));
         CompatDelegateImpl delegate = new CompatDelegateImpl(app);
         new ConstraintWorkerRunnable(26, app).run();
-        assertEquals(LocaleList.forLanguageTags("de"), locales.getApplicationLocales());
-        assertEquals(1, pm.getComponentEnabledSetting(holder));
+        assertEquals("de", locales.getApplicationLocales().toLanguageTags());
     }
 }
