@@ -38,15 +38,18 @@ class BridgeTest {
     @Test
     fun notifyPostsCappedTextOrWaitsForThePermission() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        bridge.notify(null, "b".repeat(300))
-        bridge.notify("t".repeat(200), null)
-        val shown = notes.allNotifications.map { it.extras }
-        assertEquals(setOf("IxmeDor" to "b".repeat(240), "t".repeat(120) to ""),
-            shown.map { it.getString(Notification.EXTRA_TITLE) to it.getCharSequence(Notification.EXTRA_TEXT).toString() }.toSet())
+        fun shown(title: String?, body: String?): Pair<String?, String> {
+            (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+            bridge.notify(title, body)
+            val extras = notes.allNotifications.single().extras
+            return extras.getString(Notification.EXTRA_TITLE) to extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        }
+        assertEquals("IxmeDor" to "b".repeat(240), shown(null, "b".repeat(300)))
+        assertEquals("t".repeat(120) to "", shown("t".repeat(200), null))
 
         shadowOf(activity.application).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         bridge.notify("late", "body")
-        assertEquals(2, notes.size())
+        assertEquals(1, notes.size())
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
     }
 
