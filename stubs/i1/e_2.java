@@ -25,6 +25,6 @@ public final class e_2 {
             id = UUID.randomUUID().toString();
             prefs.edit().putString("app_set_id", id).apply();
         }
-        return Tasks.forResult(new AppSetIdInfo(id, 1));
+        return Tasks.forResult(new AppSetIdInfo(id));
     }
 }

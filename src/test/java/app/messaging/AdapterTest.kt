@@ -205,7 +205,6 @@ class AdapterTest {
     @Test
     fun appSetIdFallsBackToTheDeviceId() {
         val info = Tasks.await(Adapter(app).getAppSetIdInfo(), 1, TimeUnit.SECONDS)
-        assertEquals(1, info.scope)
         assertEquals(info.id, Tasks.await(Adapter(app).getAppSetIdInfo(), 1, TimeUnit.SECONDS).id)
     }
 
