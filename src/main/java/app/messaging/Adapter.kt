@@ -528,8 +528,8 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
     fun eraseUpperBounds(substitutor: W_2, bounds: List<*>, typeAttr: W2.a_2): i2.i_2 {
         val result = i2.i_2()
         val iterator = bounds.iterator()
-        // Only the first bound is examined; any further bounds in the list are not visited.
-        if (iterator.hasNext()) {
+        // Every bound in the list is erased into the result.
+        while (iterator.hasNext()) {
             val bound = iterator.next() as w_2
             val descriptor = bound.G0().b()
             if (descriptor is I2.e_2) {

@@ -84,11 +84,11 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
         // as the 8-second timeout after an earlier failure, is ignored.
         if (!reportedNetworks.add(network)) return
         hideNetwork(network)
-        if (!visible) return
         // The index stops at the last network, so nothing further is tried after Appodeal fails.
+        // While hidden the index still moves on; the next network loads once the banner is shown.
         if (networkIndex < appodealBackups.size - 1) {
             networkIndex++
-            loadNextNetwork()
+            if (visible) loadNextNetwork()
         }
     }
 
@@ -117,6 +117,8 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
     }
 
     fun showNetwork(network: AdNetwork) {
+        // A network that loads while the banner is hidden stays pinned and is shown with it later.
+        if (!visible) return
         val view = when (network) {
             AdNetwork.ADMOB -> admobBanner
             AdNetwork.MAX -> maxBanner

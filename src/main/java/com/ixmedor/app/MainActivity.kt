@@ -101,10 +101,11 @@ class MainActivity : BaseActivity() {
             .putString(k, (loadUnlockedRaces(date) + race).joinToString(",")).apply()
     }
 
-    // Reports the outcome of a rewarded unlock back to the page.
-    fun sendRewardEvent(race: Int, reason: String, rewarded: Boolean) {
+    // Reports the outcome of a rewarded unlock back to the page, tagged with the requested date.
+    @JvmOverloads
+    fun sendRewardEvent(race: Int, reason: String, rewarded: Boolean, date: String? = rewardDate) {
         val r = if (rewarded) "true" else "false"
-        runOnUiThread { webView.loadUrl("ixmedor://auth?e=${rewardDate}_${race}_${reason}_${r}") }
+        runOnUiThread { webView.loadUrl("ixmedor://auth?e=${date}_${race}_${reason}_${r}") }
     }
 
     // App identity sent to the site on every load (`?appv=…&appd=…&appc=…`).
@@ -564,9 +565,9 @@ class MainActivity : BaseActivity() {
             // Race numbers of 0 or below never start an ad. They only report a "load" failure back
             // to the page.
             if (race <= 0) {
-                sendRewardEvent(race, "load", false)
+                sendRewardEvent(race, "load", false, date)
             } else if (loadUnlockedRaces(date).contains(race)) {
-                sendRewardEvent(race, "reward", true)
+                sendRewardEvent(race, "reward", true, date)
             } else {
                 // Date and race are recorded before the ad is shown, so the later reward callback
                 // reports against this request.

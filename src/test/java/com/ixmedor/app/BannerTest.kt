@@ -61,8 +61,11 @@ class BannerTest {
     fun aLoadedNetworkStaysPinnedPastTheTimeoutAndAfterHiding() {
         MobileAds.loadAnswer = MobileAds.FILL
         ads.setVisible(true)
+        ads.setVisible(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(AdNetwork.ADMOB, ads.pinnedNetwork)
+        assertEquals(View.GONE, admob.visibility)
+        ads.setVisible(true)
         assertEquals(View.VISIBLE, admob.visibility)
         ads.setVisible(false)
         assertEquals(View.GONE, admob.visibility)
@@ -79,9 +82,11 @@ class BannerTest {
         ads.setVisible(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertEquals(0, ads.networkIndex)
+        ads.setVisible(false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, ads.networkIndex)
         assertFalse(ads.pinnedNetwork != null)
+        ads.setVisible(true)
         assertTrue(ads.visible)
     }
 }

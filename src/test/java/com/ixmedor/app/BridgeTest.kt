@@ -62,9 +62,9 @@ class BridgeTest {
         assertEquals("[3]", bridge.unlocked("d1"))
         activity.webView.loadUrl("about:blank")
         bridge.showRewarded("d1", 3)
-        assertEquals("ixmedor://auth?e= d1 _3_reward_true", web.lastLoadedUrl)
-        bridge.showRewarded("d1", 0)
-        assertEquals("ixmedor://auth?e= d1 _0_load_false", web.lastLoadedUrl)
+        assertEquals("ixmedor://auth?e=d1_3_reward_true", web.lastLoadedUrl)
+        bridge.showRewarded("d3", 0)
+        assertEquals("ixmedor://auth?e=d3_0_load_false", web.lastLoadedUrl)
 
         MobileAds.loadAnswer = MobileAds.NO_FILL
         bridge.showRewarded("d2", 5)
