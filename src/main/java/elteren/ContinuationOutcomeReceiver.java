@@ -4,9 +4,8 @@ import android.os.OutcomeReceiver;
 
 import coroutines.ResumableContinuation;
 
-import intrinsics.Preconditions;
-
-import results.ResultsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,17 +23,17 @@ public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends A
 
     @Override
     public final void onError(Throwable th) {
-        Preconditions.checkNotNullParameter(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         // compareAndSet ensures the continuation is resumed at most once, even if both callbacks
         // race.
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultsKt.failureOf(th));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 
     @Override
     public final void onResult(Object obj) {
-        Preconditions.checkNotNullParameter(obj, "result");
+        Intrinsics.checkNotNullParameter(obj, "result");
         if (compareAndSet(false, true)) {
             this.continuation.resumeWith(obj);
         }

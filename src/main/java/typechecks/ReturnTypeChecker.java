@@ -6,9 +6,8 @@ import descriptors.FunctionSignature;
 
 import descriptorutil.DescriptorUtils;
 
-import intrinsics.Preconditions;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only when the signature's return type equals the type the predicate picks from that same
@@ -32,7 +31,7 @@ public abstract class ReturnTypeChecker implements Check {
 
     @Override
     public final boolean check(FunctionSignature signature) {
-        return Preconditions.areEqual(signature.returnType, this.predicate.invoke(DescriptorUtils.builtInsOf(signature)));
+        return Intrinsics.areEqual(signature.returnType, this.predicate.invoke(DescriptorUtils.builtInsOf(signature)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package workers;
 
 import androidx.work.r_2;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConstraintTrackingWorkerLog {
 
@@ -11,7 +11,7 @@ public abstract class ConstraintTrackingWorkerLog {
     static {
         // Computed once at class load and shared by every constraint-tracking log call.
         String tag2 = r_2.f("ConstraintTrkngWrkr");
-        Preconditions.checkNotNullExpressionValue(tag2, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        Intrinsics.checkNotNullExpressionValue(tag2, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
         TAG = tag2;
     }
 }

@@ -75,8 +75,6 @@ import compat.PendingUpdate;
 
 import collection.SetIterator;
 
-import collections.ListUtils;
-
 import text.TextChecks;
 
 import java.lang.ref.WeakReference;
@@ -92,7 +90,8 @@ import org.bidon.sdk.ads.banner.render.AdRendererImpl;
 
 import workmanager.WorkManagerHolder;
 
-import intrinsics.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import constraintlisten.ConstraintListening;
 
@@ -108,8 +107,6 @@ import pending.PendingResult;
 import execution.SerialRunner;
 
 import dispatch.SwitchTask;
-
-import results.ResultsKt;
 
 /**
  * One Runnable shared by many call sites. The type selects the action, and target is cast to what
@@ -161,7 +158,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // nothing.
             case 7: {
                 CoroutineWorker coroutineWorker = (CoroutineWorker) target;
-                Preconditions.checkNotNullParameter(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 if (coroutineWorker.b.value instanceof CancelledState) {
                     coroutineWorker.a.a(null);
                 }
@@ -374,7 +371,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // MAX.
             if (holder.visible) {
                 List networks = holder.appodealBackups;
-                if (ListUtils.getOrNull(holder.networkIndex, networks) == AdNetwork.MAX) {
+                if (CollectionsKt.getOrNull(networks, holder.networkIndex) == AdNetwork.MAX) {
                     holder.loadNextNetwork();
                 }
             }
@@ -426,7 +423,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 }
                 try {
                     TraceSection.begin("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new EmojiMetadata(typeface, ResultsKt.readMetadata(byteBuffer));
+                    metadataRepo = new EmojiMetadata(typeface, EmojiMetadata.readMetadata(byteBuffer));
                 } finally {
                     int innerTraceMarker = TraceGate.marker;
                     TraceSection.end();
@@ -478,13 +475,13 @@ public final class ConstraintWorkerRunnable implements Runnable {
         }
         className = holder.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         r_2 tracker = r_2.d();
-        Preconditions.checkNotNullExpressionValue(tracker, "get()");
+        Intrinsics.checkNotNullExpressionValue(tracker, "get()");
         // Without a class name there is nothing to delegate to, so the future completes with m_2
         // and no retry.
         if (className == null || className.length() == 0) {
             tracker.b(ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
             ResultFuture resultFuture = holder.d;
-            Preconditions.checkNotNullExpressionValue(resultFuture, "future");
+            Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
             resultFuture.set(new m_2());
             return;
         }
@@ -495,29 +492,29 @@ public final class ConstraintWorkerRunnable implements Runnable {
         if (createdDelegate == null) {
             tracker.a(ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
             ResultFuture resultFuture = holder.d;
-            Preconditions.checkNotNullExpressionValue(resultFuture, "future");
+            Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
             resultFuture.set(new m_2());
             return;
         }
         WorkManagerHolder workManagerImpl = WorkManagerHolder.getInstance(holder.getApplicationContext());
         WorkSpecStore workSpecDao = workManagerImpl.database.workSpecStore();
         String string = holder.getId().toString();
-        Preconditions.checkNotNullExpressionValue(string, "id.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "id.toString()");
         WorkSpecRecord workSpec = workSpecDao.findById(string);
         // When no stored spec exists for this id, there are no constraints to check, and the work
         // ends with m_2.
         if (workSpec == null) {
             ResultFuture resultFuture2 = holder.d;
-            Preconditions.checkNotNullExpressionValue(resultFuture2, "future");
+            Intrinsics.checkNotNullExpressionValue(resultFuture2, "future");
             String tag = ConstraintTrackingWorkerLog.TAG;
             resultFuture2.set(new m_2());
             return;
         }
         ConstraintTrackers trackers = workManagerImpl.trackers;
-        Preconditions.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
+        Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         ConstraintsChecker workConstraintsTracker = new ConstraintsChecker(trackers);
         TaskDispatcher dispatcher = (TaskDispatcher) ((TaskExecutorHolder) workManagerImpl.taskExecutor).dispatcher;
-        Preconditions.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
         TaskJob constraintControllerJob = ConstraintListening.listen(workConstraintsTracker, workSpec, dispatcher, holder);
         ResultFuture resultFuture3 = holder.d;
         // Once the result future completes, the type-1 runnable cancels the constraint job, so
@@ -529,16 +526,16 @@ public final class ConstraintWorkerRunnable implements Runnable {
         if (!workConstraintsTracker.areAllMet(workSpec)) {
             tracker.a(ConstraintTrackingWorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
             ResultFuture resultFuture4 = holder.d;
-            Preconditions.checkNotNullExpressionValue(resultFuture4, "future");
+            Intrinsics.checkNotNullExpressionValue(resultFuture4, "future");
             resultFuture4.set(new n_2());
             return;
         }
         tracker.a(ConstraintTrackingWorkerLog.TAG, "Constraints met for delegate ".concat(className));
         try {
             androidx.work.q_2 delegate = holder.e;
-            Preconditions.checkNotNull(delegate);
+            Intrinsics.checkNotNull(delegate);
             PendingResult inner = delegate.startWork();
-            Preconditions.checkNotNullExpressionValue(inner, "delegate!!.startWork()");
+            Intrinsics.checkNotNullExpressionValue(inner, "delegate!!.startWork()");
             // The type-1 DispatchRunnable runs on the background executor when the delegate's
             // future completes.
             DispatchRunnable dispatchRunnable = new DispatchRunnable(holder, 1, inner);
@@ -556,11 +553,11 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 if (holder.c) {
                     tracker.a(tag2, "Constraints were unmet, Retrying.");
                     ResultFuture resultFuture5 = holder.d;
-                    Preconditions.checkNotNullExpressionValue(resultFuture5, "future");
+                    Intrinsics.checkNotNullExpressionValue(resultFuture5, "future");
                     resultFuture5.set(new n_2());
                 } else {
                     ResultFuture resultFuture6 = holder.d;
-                    Preconditions.checkNotNullExpressionValue(resultFuture6, "future");
+                    Intrinsics.checkNotNullExpressionValue(resultFuture6, "future");
                     resultFuture6.set(new m_2());
                 }
             }

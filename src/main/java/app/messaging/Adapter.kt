@@ -129,7 +129,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         this.tag = 17
         val storage = w3.l_2("Type parameter upper bound erasure results")
         val defaultTypeFactory = O_2(0, this)
-        this.first = g2.i_2(defaultTypeFactory)
+        this.first = lazy(defaultTypeFactory)
         this.second = storage.b(L2.a_2(25, this))
     }
 
@@ -351,7 +351,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
                 return replaced
             }
         }
-        return (first as g2.i_2).value as z3.i_2
+        return (first as Lazy<*>).value as z3.i_2
     }
 
     override fun t(message: X1_2): Boolean {

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only load success and load failure reach the host; the other callbacks do nothing beyond
@@ -21,39 +21,39 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Preconditions.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxAd, "ad");
     }
 
     @Override
     public final void onAdCollapsed(MaxAd maxAd) {
-        Preconditions.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxAd, "ad");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Preconditions.checkNotNull(maxAd, "ad");
-        Preconditions.checkNotNull(maxError, "error");
+        Intrinsics.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxError, "error");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Preconditions.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxAd, "ad");
     }
 
     @Override
     public final void onAdExpanded(MaxAd maxAd) {
-        Preconditions.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxAd, "ad");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        Preconditions.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxAd, "ad");
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        Preconditions.checkNotNull(adUnitId, "adUnitId");
-        Preconditions.checkNotNull(maxError, "error");
+        Intrinsics.checkNotNull(adUnitId, "adUnitId");
+        Intrinsics.checkNotNull(maxError, "error");
         Log.w("IxmeDorAds", "MAX banner load FAILED code=" + maxError.getCode());
         // The failure is attributed to MAX so the host can act on that specific network.
         this.host.onNetworkFailed(AdNetwork.MAX);
@@ -61,7 +61,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Preconditions.checkNotNull(maxAd, "ad");
+        Intrinsics.checkNotNull(maxAd, "ad");
         BannerAdManager bannerAdManager = this.host;
         AdNetwork adNetwork = AdNetwork.MAX;
         // MAX is pinned before showNetwork runs, so the pin is already set while the banner is

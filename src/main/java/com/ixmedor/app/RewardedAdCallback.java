@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
@@ -27,7 +27,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        Preconditions.checkNotNull(adError, "error");
+        Intrinsics.checkNotNull(adError, "error");
         int code = adError.getCode();
         String domain = adError.getDomain();
         String message = adError.getMessage();

@@ -1,6 +1,6 @@
 package com.ixmedor.app;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.applovin.impl.P;
 import com.google.android.gms.internal.ads.NM;
 import app.messaging.ScriptFormatter;
@@ -33,12 +33,12 @@ public final class UpdateInfo {
         if (!(other instanceof UpdateInfo)) return false;
         UpdateInfo updateInfo = (UpdateInfo) other;
         if (this.versionCode != updateInfo.versionCode) return false;
-        if (!Preconditions.areEqual(this.versionName, updateInfo.versionName)) return false;
-        if (!Preconditions.areEqual(this.url, updateInfo.url)) return false;
+        if (!Intrinsics.areEqual(this.versionName, updateInfo.versionName)) return false;
+        if (!Intrinsics.areEqual(this.url, updateInfo.url)) return false;
         if (this.mandatory != updateInfo.mandatory) return false;
         if (this.minVersionCode != updateInfo.minVersionCode) return false;
-        if (!Preconditions.areEqual(this.notes, updateInfo.notes)) return false;
-        return Preconditions.areEqual(this.sha256, updateInfo.sha256);
+        if (!Intrinsics.areEqual(this.notes, updateInfo.notes)) return false;
+        return Intrinsics.areEqual(this.sha256, updateInfo.sha256);
     }
 
     @Override

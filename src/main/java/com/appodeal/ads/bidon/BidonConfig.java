@@ -1,6 +1,6 @@
 package com.appodeal.ads.bidon;
 
-import u2.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BidonConfig {
 
@@ -29,7 +29,7 @@ public final class BidonConfig {
         if (!(obj instanceof BidonConfig)) {
             return false;
         }
-        return g.a(this.endpoint, ((BidonConfig) obj).endpoint);
+        return Intrinsics.areEqual(this.endpoint, ((BidonConfig) obj).endpoint);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.appodeal.ads.bidon;
 
 import android.util.Log;
 
-import u2.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BidonConfigStore implements BidonEndpointSetter {
 
@@ -14,7 +14,7 @@ public final class BidonConfigStore implements BidonEndpointSetter {
      * An endpoint that fails validation is only logged, and the previous config stays in place.
      */
     public final void setEndpoint(String endpoint) {
-        g.e(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
 
         if (this.validator.isValid(endpoint)) {
             this.config = BidonConfig.of(endpoint);

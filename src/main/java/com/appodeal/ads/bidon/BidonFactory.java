@@ -2,12 +2,11 @@ package com.appodeal.ads.bidon;
 
 import com.appodeal.ads.LazyInitializer;
 
-import g2.i_2;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BidonFactory {
-    public static final Lazy instanceLazy = new i_2(new LazyInitializer(15));
+    public static final Lazy instanceLazy = LazyKt.lazy(new LazyInitializer(15));
 
     /**
      * Returns a new store on every call; nothing is cached here.

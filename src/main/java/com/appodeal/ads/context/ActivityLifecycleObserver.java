@@ -14,6 +14,8 @@ import com.appodeal.ads.modules.common.internal.context.ActivityProvider;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records lifecycle breadcrumbs and mirrors the resumed activity and lifecycle states into the
  * shared ActivityRecord.
@@ -56,7 +58,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Codes passed per callback: 0 created, 1 started, 2 destroyed, 3 resumed, 4 paused, 5
         // stopped.
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 0));
@@ -64,14 +66,14 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 2));
 
         ActivityRecord activityRecord = this.state;
         Reference reference = activityRecord.activity;
         // Clear the current activity only when it is this one. If another activity resumed
         // meanwhile, that activity is kept.
-        if (u2.g.a(reference != null ? (Activity) reference.get() : null, activity)) {
+        if (Intrinsics.areEqual(reference != null ? (Activity) reference.get() : null, activity)) {
             // An empty reference is emitted instead of null, so collectors always receive a
             // WeakReference.
             activityRecord.activityFlow.f(new WeakReference(null));
@@ -83,14 +85,14 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 4));
         this.state.stateFlow.f(new ActivityProvider.State.Paused(new WeakReference(activity)));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 3));
 
         // One weak reference is shared by the field, the activity flow and the Resumed state. It
@@ -104,25 +106,25 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        u2.g.e(activity, "activity");
-        u2.g.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 1));
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 5));
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        u2.g.e(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         this.state.stateFlow.f(new ActivityProvider.State.ConfigurationChanged(configuration));
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityTracker {
 
     public static final ActivityTracker instance = new ActivityTracker();
@@ -15,7 +17,7 @@ public final class ActivityTracker {
     public final ActivityHolder holder = (ActivityHolder) ActivityHolderFactory.holderLazy.getValue();
 
     public final void setActivity(Activity activity) {
-        u2.g.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityHolder activityHolder = this.holder;
         activityHolder.getClass();
         // Held weakly so the tracker never keeps a finished activity in memory.

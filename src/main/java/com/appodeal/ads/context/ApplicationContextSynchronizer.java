@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.appodeal.ads.modules.common.internal.context.ContextProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplicationContextSynchronizer implements ContextProvider.Synchronizer {
     public static final ApplicationContextSynchronizer INSTANCE = new ApplicationContextSynchronizer();
     /**
@@ -14,7 +16,7 @@ public final class ApplicationContextSynchronizer implements ContextProvider.Syn
 
     @Override
     public final void setApplicationContext(Context context) {
-        u2.g.e(context, "applicationContext");
+        Intrinsics.checkNotNullParameter(context, "applicationContext");
         this.contextHolder.setApplicationContext(context);
     }
 }
