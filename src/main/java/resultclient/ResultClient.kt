@@ -36,8 +36,8 @@ object ResultClient {
     /** Announces newly settled races of the watched meeting; blocking. */
     fun poll(ctx: Context, cookie: String): PollOutcome {
         val (code, body) = get("/api/results", cookie)
-        if (code == 401 || code == 403) return PollOutcome("not signed in (HTTP $code)", 0, 0, ResultFlags.BOTH)
-        if (code != 200) throw IOException("HTTP $code")
+        if (code == HttpURLConnection.HTTP_UNAUTHORIZED || code == HttpURLConnection.HTTP_FORBIDDEN) return PollOutcome("not signed in (HTTP $code)", 0, 0, ResultFlags.BOTH)
+        if (code != HttpURLConnection.HTTP_OK) throw IOException("HTTP $code")
         val json = JSONObject(body)
         val alerts = json.optJSONObject("alerts")
         val flags = if (alerts == null) ResultFlags.BOTH
@@ -101,7 +101,7 @@ object ResultClient {
     /** Alerts when the next meeting's card is published or revised; returns (status, notified, suppressed). */
     fun pollMeeting(ctx: Context, meetingAlerts: Boolean): Triple<String, Boolean, Boolean> {
         val (code, body) = get("/api/next-meeting", null)
-        if (code != 200) throw IOException("HTTP $code")
+        if (code != HttpURLConnection.HTTP_OK) throw IOException("HTTP $code")
         val json = JSONObject(body)
         val date = json.optString("date", "")
         val rev = json.optString("rev", "")
@@ -139,14 +139,14 @@ object ResultClient {
             conn.setRequestProperty("User-Agent", "IxmeDorApp")
             if (cookie != null) conn.setRequestProperty("Cookie", cookie)
             val code = conn.responseCode
-            val body = if (code == 200) conn.inputStream.bufferedReader().use { it.readText() } else ""
+            val body = if (code == HttpURLConnection.HTTP_OK) conn.inputStream.bufferedReader().use { it.readText() } else ""
             return Pair(code, body)
         } finally {
             conn.disconnect()
         }
     }
 
-    private fun canNotify(ctx: Context): Boolean = Build.VERSION.SDK_INT < 33 ||
+    private fun canNotify(ctx: Context): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
         ctx.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
     private fun notify(ctx: Context, channel: String, id: Int, title: String, text: String) {

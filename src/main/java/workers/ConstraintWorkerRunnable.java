@@ -33,6 +33,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.LocaleList;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -274,16 +275,16 @@ public final class ConstraintWorkerRunnable implements Runnable {
      * component is then enabled so later runs skip the work.
      */
     private void targetContextCompiled() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             CompatDelegate.localesSynced = true;
             return;
         }
         Context baseContext = (Context) target;
         ComponentName componentName = new ComponentName(baseContext, "androidx.appcompat.app.AppLocalesMetadataHolderService");
         PackageManager pm = baseContext.getPackageManager();
-        // Enabled state 1 marks a finished earlier sync. Any other state, including the default,
+        // The enabled state marks a finished earlier sync. Any other state, including the default,
         // means the sync still has to run.
-        if (pm.getComponentEnabledSetting(componentName) != 1) {
+        if (pm.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
             Object localeService = null;
             LocaleListCompat requestedLocales;
             found: {
@@ -303,7 +304,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                             if (delegateContext == null) {
                                 continue;
                             }
-                            localeService = delegateContext.getSystemService("locale");
+                            localeService = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                         }
                         // only the first delegate that has a context is asked
                         if (localeService != null) {
@@ -324,13 +325,13 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // is not overwritten.
             if (requestedLocales.delegate.list.isEmpty()) {
                 String localesFromMetaData = ResultClient.readMetadataLocales(baseContext);
-                Object systemService2 = baseContext.getSystemService("locale");
+                Object systemService2 = baseContext.getSystemService(Context.LOCALE_SERVICE);
                 if (systemService2 != null) {
                     LocaleManagerCalls.setApplicationLocales(systemService2, LocaleTags.toLocaleList(localesFromMetaData));
                 }
             }
-            // Flag 1 is DONT_KILL_APP, so enabling the component does not stop the running app.
-            pm.setComponentEnabledSetting(componentName, 1, 1);
+            // DONT_KILL_APP: enabling the component does not stop the running app.
+            pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
         // Set on every path so the sync counts as done even when nothing was changed.
         CompatDelegate.localesSynced = true;
@@ -364,8 +365,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             MaxAdView maxAdView = new MaxAdView("", MaxAdFormat.BANNER);
             maxAdView.setVisibility(View.GONE);
             maxAdView.setListener(new MaxBannerListener(holder));
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 80 is Gravity.BOTTOM.
-            holder.container.addView(maxAdView, new FrameLayout.LayoutParams(-1, -2, 80));
+            holder.container.addView(maxAdView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             holder.maxBanner = maxAdView;
             // A load starts here only when the banner is visible and the current network slot is
             // MAX.
@@ -414,7 +414,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 Context applicationContext = loader.a;
                 callback.getClass();
                 FontEntry[] fonts = {font};
-                Typeface typeface = TypefaceFactory.impl.createFromFonts(applicationContext, fonts, 0);
+                Typeface typeface = TypefaceFactory.impl.createFromFonts(applicationContext, fonts, Typeface.NORMAL);
                 MappedByteBuffer byteBuffer = UpdateHelper.mapReadOnly(loader.a, font.uri);
                 // Metadata needs both the mapped buffer and the typeface, so a missing one is
                 // treated as a failure.
@@ -543,8 +543,8 @@ public final class ConstraintWorkerRunnable implements Runnable {
         } catch (Throwable th) {
             String tag2 = ConstraintTrackingWorkerLog.TAG;
             String message = NM.v("Delegated worker ", className, " threw exception in startWork.");
-            // 3 is Log.DEBUG, so the stack trace is logged only at debug level or lower.
-            if (tracker.a <= 3) {
+            // The stack trace is logged only at debug level or lower.
+            if (tracker.a <= Log.DEBUG) {
                 Log.d(tag2, message, th);
             }
             // holder.c is read under holder.b. When it is true, the throw is reported as a retry

@@ -173,7 +173,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             // signers, the others are never compared.
             val installedSigner = try {
                 val packageManager = context.packageManager
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                         .signingInfo?.apkContentsSigners?.firstOrNull()?.toByteArray()?.let { sha256Hex(it) }
                 } else {
@@ -186,7 +186,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             val absolutePath = file.absolutePath
             val archiveSigner = try {
                 val packageManager = context.packageManager
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     packageManager.getPackageArchiveInfo(absolutePath, PackageManager.GET_SIGNING_CERTIFICATES)
                         ?.signingInfo?.apkContentsSigners?.firstOrNull()?.toByteArray()?.let { sha256Hex(it) }
                 } else {
@@ -408,7 +408,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
          */
         @JvmStatic
         fun consumeKeyForViewTag(view: View, event: KeyEvent): Boolean {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return false
             }
             var onUnhandledKeyEventMgr: N_2? = view.getTag(R.id.tag_unhandled_key_event_manager) as N_2?
@@ -449,7 +449,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             }
             val capturedView = reference.get() as View?
             if (capturedView != null && I.B_2.b(capturedView)) {
-                val listeners = capturedView.getTag(2131231074) as ArrayList<*>?
+                val listeners = capturedView.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                 if (listeners != null) {
                     val lastIndex = listeners.size - 1
                     if (lastIndex >= 0) {
@@ -470,7 +470,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             if (component == null) {
                 return false
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return component.a(event)
             }
             if (callback is Activity) {
@@ -575,9 +575,9 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
                 try {
                     // Only HTTP 200 writes the file. Any other status returns null without an
                     // exception.
-                    if (connection.responseCode == 200) {
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                         connection.inputStream.use { input ->
-                            FileOutputStream(target).use { output -> input.copyTo(output, 8192) }
+                            FileOutputStream(target).use { output -> input.copyTo(output, DEFAULT_BUFFER_SIZE) }
                         }
                         // Set only after the copy has finished, so a failure partway through the
                         // copy returns null.

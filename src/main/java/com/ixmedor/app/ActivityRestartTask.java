@@ -40,13 +40,13 @@ public final class ActivityRestartTask implements Runnable {
                 }
                 int sdkInt = Build.VERSION.SDK_INT;
                 // API 28 and above always use plain recreate().
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     Class<?> targetClass = RecreateHelper.targetClass;
                     activity.recreate();
                     return;
                 }
                 Class<?> targetClass = RecreateHelper.targetClass;
-                boolean isOreo = sdkInt == 26 || sdkInt == 27;
+                boolean isOreo = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                 Method method = RecreateHelper.transactMethod;
                 // On API 26 and 27 the reflective transaction method is required; without it the
                 // plain path is used.

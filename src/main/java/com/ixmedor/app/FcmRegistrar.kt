@@ -50,7 +50,7 @@ object FcmRegistrar {
             conn.outputStream.use { it.write(body.toByteArray(Charsets.UTF_8)) }
             // Reading responseCode sends the request. Any status other than 200, including other
             // 2xx codes, gives false.
-            conn.responseCode == 200
+            conn.responseCode == HttpURLConnection.HTTP_OK
         } catch (_: Exception) {
             false
         } finally {

@@ -54,7 +54,7 @@ class IxmeDorMessagingService : FirebaseMessagingService() {
         try {
             // On API 33 and later, without the runtime POST_NOTIFICATIONS grant, the message is
             // dropped silently.
-            if (Build.VERSION.SDK_INT >= 33 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED
             ) return

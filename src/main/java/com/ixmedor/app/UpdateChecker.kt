@@ -114,7 +114,7 @@ object UpdateChecker {
 
         try {
             // API 33+ POST_NOTIFICATIONS runtime permission; silently drop when missing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) !=
                     android.content.pm.PackageManager.PERMISSION_GRANTED) return
             }

@@ -21,7 +21,6 @@ public final class EndpointValidator {
     }
 
     public static final Regex createValidator() {
-        // Flags 66: case-insensitive matching with Unicode case folding
-        return new Regex(Pattern.compile("^https?://[a-z0-9.-]+\\.[a-z]{2,}(?:/\\S*)?$", 66));
+        return new Regex(Pattern.compile("^https?://[a-z0-9.-]+\\.[a-z]{2,}(?:/\\S*)?$", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE));
     }
 }
