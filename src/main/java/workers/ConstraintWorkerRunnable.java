@@ -370,7 +370,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // A load starts here only when the banner is visible and the current network slot is
             // MAX.
             if (holder.visible) {
-                List networks = holder.appodealBackups;
+                List networks = holder.networks;
                 if (CollectionsKt.getOrNull(networks, holder.networkIndex) == AdNetwork.MAX) {
                     holder.loadNextNetwork();
                 }

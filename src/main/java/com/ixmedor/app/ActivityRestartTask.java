@@ -27,8 +27,6 @@ public final class ActivityRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Activity activity = this.activity;
         switch (mode) {
             case 0:
                 Toast.makeText(activity, "Open Settings → Apps → IxmeDor → Install unknown apps", Toast.LENGTH_LONG).show();
@@ -41,11 +39,9 @@ public final class ActivityRestartTask implements Runnable {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // API 28 and above always use plain recreate().
                 if (sdkInt >= Build.VERSION_CODES.P) {
-                    Class<?> targetClass = RecreateHelper.targetClass;
                     activity.recreate();
                     return;
                 }
-                Class<?> targetClass = RecreateHelper.targetClass;
                 boolean isOreo = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                 Method method = RecreateHelper.transactMethod;
                 // On API 26 and 27 the reflective transaction method is required; without it the

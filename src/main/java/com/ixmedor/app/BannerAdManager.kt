@@ -18,7 +18,7 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
     /**
      * The fallback order is AdMob, then MAX, then Appodeal. networkIndex points into this list.
      */
-    @JvmField val appodealBackups = listOf(AdNetwork.ADMOB, AdNetwork.MAX, AdNetwork.APPODEAL)
+    @JvmField val networks = listOf(AdNetwork.ADMOB, AdNetwork.MAX, AdNetwork.APPODEAL)
     private var admobBanner: AdView? = null
     @JvmField var maxBanner: MaxAdView? = null
     private var appodealBanner: BannerView? = null
@@ -26,7 +26,7 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
     private var started = false
     @JvmField var networkIndex = 0
     @JvmField var pinnedNetwork: AdNetwork? = null
-    private val shownNetworks = mutableSetOf<AdNetwork>()
+    private val requestedNetworks = mutableSetOf<AdNetwork>()
     private val reportedNetworks = mutableSetOf<AdNetwork>()
     val privacyUrl = "https://app-server.example/privacy"
     val termsUrl = "https://app-server.example/terms"
@@ -46,7 +46,7 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
             admobBanner = v
             // If the banner is created after the ad was made visible and AdMob is the current
             // network, the pending load starts now.
-            if (visible && appodealBackups.getOrNull(networkIndex) == AdNetwork.ADMOB) loadNextNetwork()
+            if (visible && networks.getOrNull(networkIndex) == AdNetwork.ADMOB) loadNextNetwork()
         } catch (e: Exception) {
             Log.w("IxmeDorAds", "AdMob banner build failed: ${e.javaClass.simpleName}")
         }
@@ -63,7 +63,7 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
             appodealBanner = v
             // This is the same catch-up as for AdMob. loadNextNetwork returned early while this
             // view was still null.
-            if (visible && appodealBackups.getOrNull(networkIndex) == AdNetwork.APPODEAL) loadNextNetwork()
+            if (visible && networks.getOrNull(networkIndex) == AdNetwork.APPODEAL) loadNextNetwork()
         } catch (e: Exception) {
             Log.w("IxmeDorAds", "Appodeal banner build failed: ${e.javaClass.simpleName}")
         }
@@ -86,7 +86,7 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
         hideNetwork(network)
         // The index stops at the last network, so nothing further is tried after Appodeal fails.
         // While hidden the index still moves on; the next network loads once the banner is shown.
-        if (networkIndex < appodealBackups.size - 1) {
+        if (networkIndex < networks.size - 1) {
             networkIndex++
             if (visible) loadNextNetwork()
         }
@@ -95,7 +95,7 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
     fun setVisible(visible: Boolean) {
         this.visible = visible
         // Hiding clears started so the next setVisible(true) calls loadNextNetwork again.
-        // shownNetworks still blocks reloading a network that was already requested.
+        // requestedNetworks still blocks reloading a network that was already requested.
         if (!visible) {
             started = false
             val pinned = pinnedNetwork
@@ -135,24 +135,24 @@ class BannerAdManager(@JvmField val activity: MainActivity, @JvmField val contai
 
     fun loadNextNetwork() {
         if (!visible) return
-        val network = appodealBackups.getOrNull(networkIndex) ?: return
+        val network = networks.getOrNull(networkIndex) ?: return
         when (network) {
             AdNetwork.ADMOB -> {
                 // With no view yet this returns without arming the timeout. The load function for
                 // that banner starts it once the view exists.
                 val v = admobBanner ?: return
                 // Each network's load is requested at most once for the lifetime of this manager.
-                if (!shownNetworks.add(network)) return
+                if (!requestedNetworks.add(network)) return
                 v.loadAd(AdRequest.Builder().build())
             }
             AdNetwork.MAX -> {
                 val v = maxBanner ?: return
-                if (!shownNetworks.add(network)) return
+                if (!requestedNetworks.add(network)) return
                 v.loadAd()
             }
             AdNetwork.APPODEAL -> {
                 appodealBanner ?: return
-                if (!shownNetworks.add(network)) return
+                if (!requestedNetworks.add(network)) return
                 // 64: Appodeal banner view type
                 Appodeal.show(activity, 64)
             }

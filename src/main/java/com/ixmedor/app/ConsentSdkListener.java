@@ -20,16 +20,14 @@ public final class ConsentSdkListener implements AppLovinSdk.SdkInitializationLi
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        BannerAdManager bannerAdManager = this.host;
         // The form is shown only if required, and its dismissal result is ignored.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(bannerAdManager.activity, new ConsentFormDismissListener());
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(host.activity, new ConsentFormDismissListener());
     }
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        BannerAdManager bannerAdManager = this.host;
         // Work for the banner host is posted to the activity's UI thread rather than run inside
         // the callback.
-        bannerAdManager.activity.runOnUiThread(new ConstraintWorkerRunnable(24, bannerAdManager));
+        host.activity.runOnUiThread(new ConstraintWorkerRunnable(24, host));
     }
 }

@@ -173,7 +173,7 @@ class MainActivity : BaseActivity() {
         setContentView(rootLayout)
         val ads = BannerAdManager(this, rootLayout)
         adController = ads
-        val networks = ads.appodealBackups
+        val networks = ads.networks
         if (networks.contains(AdNetwork.ADMOB)) {
             try {
                 MobileAds.initialize(this)
@@ -419,17 +419,17 @@ class MainActivity : BaseActivity() {
                 orientation = android.widget.LinearLayout.VERTICAL
                 // One dp in whole pixels, truncated. At density 2.75, for example, this is 2 px,
                 // which makes the top strip 6 px.
-                val div = android.util.TypedValue.applyDimension(
+                val oneDp = android.util.TypedValue.applyDimension(
                     android.util.TypedValue.COMPLEX_UNIT_DIP, 1f,
                     resources.displayMetrics).toInt()
                 background = android.graphics.drawable.GradientDrawable().apply {
                     setColor(android.graphics.Color.parseColor("#13151A"))
-                    setStroke(div, android.graphics.Color.parseColor("#2A2E37"))
+                    setStroke(oneDp, android.graphics.Color.parseColor("#2A2E37"))
                 }
                 addView(android.view.View(this@MainActivity).apply {
                     setBackgroundColor(android.graphics.Color.parseColor("#2A83E9"))
                 }, android.widget.LinearLayout.LayoutParams(
-                    android.widget.LinearLayout.LayoutParams.MATCH_PARENT, div * 3))
+                    android.widget.LinearLayout.LayoutParams.MATCH_PARENT, oneDp * 3))
             }
 
             fun px(v: Float) = android.util.TypedValue.applyDimension(

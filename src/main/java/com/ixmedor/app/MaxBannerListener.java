@@ -62,11 +62,9 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNull(maxAd, "ad");
-        BannerAdManager bannerAdManager = this.host;
-        AdNetwork adNetwork = AdNetwork.MAX;
         // MAX is pinned before showNetwork runs, so the pin is already set while the banner is
         // shown.
-        bannerAdManager.pinnedNetwork = adNetwork;
-        bannerAdManager.showNetwork(adNetwork);
+        host.pinnedNetwork = AdNetwork.MAX;
+        host.showNetwork(AdNetwork.MAX);
     }
 }

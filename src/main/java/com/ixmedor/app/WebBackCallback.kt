@@ -19,10 +19,10 @@ class WebBackCallback(
         done.element = true
         if (closed) host.a()
         else if (fallbackBack) {
-            try { ((host.e as MainActivity)).webView.goBack() } catch (_: Exception) {}
+            try { host.e.webView.goBack() } catch (_: Exception) {}
         } else {
             host.b(false)
-            (host.e as MainActivity).sessionRefresher.refresh()
+            host.e.sessionRefresher.refresh()
             host.b(true)
         }
     }

@@ -33,8 +33,8 @@ class Jx(private val activity: MainActivity, private val kind: Int) : WebViewCli
             return true
         }
         if (activity.isTrustedUri(uri)) return false
-        val web = uri.scheme.equals("https", true) || uri.scheme.equals("http", true)
-        MainActivityTask(activity, uri.toString(), if (web) 1 else 2).run()
+        val isWebLink = uri.scheme.equals("https", true) || uri.scheme.equals("http", true)
+        MainActivityTask(activity, uri.toString(), if (isWebLink) 1 else 2).run()
         return true
     }
 }
