@@ -295,7 +295,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
                     // A kind is taken from the annotation table only if none has been set yet and
                     // a3.f_2.i is false.
                     !a3.f_2.i && visitor.g == null -> {
-                        val kind = a3.f_2.j[classId] as a3.a_2?
+                        val kind = a3.f_2.j[classId]
                         if (kind != null) {
                             visitor.g = kind
                             a3.d(visitor, 1)
@@ -360,45 +360,42 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
         }
 
         /**
-         * Returns true if [current] equals [secondMethod], or if [current] is wrapped in one pair of
-         * parentheses and its trimmed content equals [secondMethod].
+         * Returns true if [current] equals [other], or if [current] is wrapped in one pair of
+         * parentheses and its trimmed content equals [other].
          */
         @JvmStatic
-        fun methodDescriptorMatches(current: String, secondMethod: String?): Boolean {
+        fun defaultValueEquals(current: String, other: String?): Boolean {
             // Examples: "(foo)" and "( foo )" match "foo". "(a)(b)" fails because the first ")"
             // closes before the end. "foo" fails because it does not start with "(". "((a))" is
             // compared as "(a)".
-            if (current == secondMethod) {
+            if (current == other) {
                 return true
             }
-            // An empty string matches only when secondMethod is also empty, which the check above
+            // An empty string matches only when other is also empty, which the check above
             // already covers.
             if (current.isEmpty()) {
                 return false
             }
             val length = current.length
-            var parametersIndex = 0
-            var parenParity = 0
+            var index = 0
+            var depth = 0
 
-            while (parametersIndex < length) {
-                val charAt = current[parametersIndex]
-                if (parametersIndex == 0 && charAt != '(') {
+            while (index < length) {
+                val ch = current[index]
+                if (index == 0 && ch != '(') {
                     return false
                 }
-                if (charAt == '(') {
-                    parenParity++
-                } else if (charAt == ')' && --parenParity == 0 && parametersIndex != current.length - 1) {
+                if (ch == '(') {
+                    depth++
+                } else if (ch == ')' && --depth == 0 && index != current.length - 1) {
                     return false
                 }
-                parametersIndex++
+                index++
             }
-            if (parenParity != 0) {
+            if (depth != 0) {
                 return false
             }
-            val firstParametersIdx = current.length - 1
-            return when {
-                else -> current.substring(1, firstParametersIdx).trim() == secondMethod
-            }
+            return current.substring(1, current.length - 1).trim() == other
         }
 
         /**
@@ -437,12 +434,12 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             if (event.action == KeyEvent.ACTION_UP) {
                 val indexOfKey = capturedKeys.indexOfKey(event.keyCode)
                 if (indexOfKey >= 0) {
-                    reference = capturedKeys.valueAt(indexOfKey) as WeakReference<*>?
+                    reference = capturedKeys.valueAt(indexOfKey)
                     capturedKeys.removeAt(indexOfKey)
                 }
             }
             if (reference == null) {
-                reference = capturedKeys.get(event.keyCode) as WeakReference<*>?
+                reference = capturedKeys.get(event.keyCode)
             }
             if (reference == null) {
                 return false
@@ -623,16 +620,16 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun getPropertySignature(proto: G_2, nameResolver: d3.f_2, typeTable: L2.B_2, useTypeTable: Boolean, skipExtensionsResolve: Boolean, onlySyntheticMethods: Boolean): Z2.o_2? {
+        fun getPropertySignature(proto: G_2, nameResolver: d3.f_2, typeTable: L2.B_2, field: Boolean, synthetic: Boolean, requireHasFieldFlagForField: Boolean): Z2.o_2? {
             // Returns null when the proto has no e3.k_2.d extension.
             val signature = A_2.o(proto, e3.k_2.d) as e3.e_2? ?: return null
-            if (useTypeTable) {
-                val getterDesc = f3.h_2.b(proto, nameResolver, typeTable, onlySyntheticMethods) ?: return null
-                return A_2.l(getterDesc)
+            if (field) {
+                val fieldSignature = f3.h_2.b(proto, nameResolver, typeTable, requireHasFieldFlagForField) ?: return null
+                return A_2.l(fieldSignature)
             }
             // Only with bit 2 set in signature.b does the result join the strings at indices c and
             // d_2 of the synthetic method.
-            if (skipExtensionsResolve && (signature.b and 2) == 2) {
+            if (synthetic && (signature.b and 2) == 2) {
                 val syntheticMethod = signature.d_2
                 return Z2.o_2(nameResolver.j0(syntheticMethod.c) + nameResolver.j0(syntheticMethod.d_2))
             }
@@ -640,8 +637,8 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun getPropertySignatureOrDefault(proto: G_2, nameResolver: d3.f_2, typeTable: L2.B_2, useTypeTable: Boolean = false, skipExtensionsResolve: Boolean = false): Z2.o_2? =
-            getPropertySignature(proto, nameResolver, typeTable, useTypeTable, skipExtensionsResolve, true)
+        fun getPropertySignatureOrDefault(proto: G_2, nameResolver: d3.f_2, typeTable: L2.B_2, field: Boolean = false, synthetic: Boolean = false): Z2.o_2? =
+            getPropertySignature(proto, nameResolver, typeTable, field, synthetic, true)
 
         /** Creates a temporary file. Returns `null` if failure */
         @JvmStatic
@@ -751,11 +748,8 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
             // checks run. Any other callable type throws.
             when (this) {
                 is z2.i_2 -> {
-                    // This cast means any z2.i_2 that is not also a z2.s_2 throws
-                    // ClassCastException.
-                    val property = this as z2.s_2
-                    a.a_2.m(property)?.let { if (!it.isAccessible) return false }
-                    a.a_2.n(property.b())?.let { if (!it.isAccessible) return false }
+                    a.a_2.m(this)?.let { if (!it.isAccessible) return false }
+                    a.a_2.n(this.b())?.let { if (!it.isAccessible) return false }
                     a.a_2.n(this.d())?.let { if (!it.isAccessible) return false }
                 }
                 is z2.s_2 -> {
@@ -764,11 +758,11 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
                 }
                 is z2.l_2 -> {
                     a.a_2.m(this.c())?.let { if (!it.isAccessible) return false }
-                    a.a_2.n(this as z2.e_2)?.let { if (!it.isAccessible) return false }
+                    a.a_2.n(this)?.let { if (!it.isAccessible) return false }
                 }
                 is z2.f_2 -> {
                     a.a_2.m(this.c())?.let { if (!it.isAccessible) return false }
-                    a.a_2.n(this as z2.e_2)?.let { if (!it.isAccessible) return false }
+                    a.a_2.n(this)?.let { if (!it.isAccessible) return false }
                 }
                 is z2.e_2 -> {
                     a.a_2.n(this)?.let {

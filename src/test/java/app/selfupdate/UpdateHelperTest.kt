@@ -68,8 +68,8 @@ class UpdateHelperTest {
         assertNull(UpdateHelper.readNullableParcelable(parcel, Point.CREATOR))
         assertEquals(Point(3, 4), UpdateHelper.readNullableParcelable(parcel, Point.CREATOR))
 
-        assertTrue(UpdateHelper.methodDescriptorMatches("( foo )", "foo"))
-        assertFalse(UpdateHelper.methodDescriptorMatches("(a)(b)", "a)(b"))
+        assertTrue(UpdateHelper.defaultValueEquals("( foo )", "foo"))
+        assertFalse(UpdateHelper.defaultValueEquals("(a)(b)", "a)(b"))
         assertEquals("urlValue", g3.e_2.e("getURLValue").nameWithoutPrefix("get")!!.c())
         assertEquals("name", g3.e_2.e("getName").nameWithoutPrefix("get")!!.c())
         assertNull(g3.e_2.e("getter").nameWithoutPrefix("get"))

@@ -17,11 +17,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int i) {
-      MainActivity mainActivity = this.activity;
-      UpdateInfo updateInfo = this.updateInfo;
-      WebView webView = this.webView;
       // Runs off the UI thread so the click returns at once; every click starts a new thread, so
       // repeated clicks run tasks concurrently.
-      new Thread(new UpdateTask(mainActivity, updateInfo, webView, 2)).start();
+      new Thread(new UpdateTask(activity, updateInfo, webView, 2)).start();
    }
 }

@@ -20,9 +20,6 @@ public final class UpdateFlowHandler implements Function1 {
 
    @Override
    public final Object invoke(Object infoObj) {
-      final boolean immediate = this.immediate;
-      final Activity activity = this.activity;
-      final w1.e_2 manager = appUpdateManager;
       final w1.a_2 info = (w1.a_2) infoObj;
       try {
          if (info.a == 2) {
@@ -46,8 +43,8 @@ public final class UpdateFlowHandler implements Function1 {
                   try {
                      // Locks the manager and then its registry; other code taking both must use
                      // the same order.
-                     synchronized (manager) {
-                        w1.c_2 registry = manager.b;
+                     synchronized (appUpdateManager) {
+                        w1.c_2 registry = appUpdateManager.b;
                         synchronized (registry) {
                            registry.a.c("registerListener");
                            registry.d.add(holder);
@@ -57,14 +54,14 @@ public final class UpdateFlowHandler implements Function1 {
                   } catch (Exception ignored) {
                   }
                }
-               w1.l_2 flowTypeObj = w1.l_2.a(type);
+               w1.l_2 updateOptions = w1.l_2.a(type);
                // info.e is set before launching, so each info starts the flow at most once even if
                // the launch throws.
-               if (activity != null && info.a(flowTypeObj) != null && !info.e) {
+               if (activity != null && info.a(updateOptions) != null && !info.e) {
                   info.e = true;
                   // 9102 is the request code the activity's result callback receives for this
                   // flow.
-                  activity.startIntentSenderForResult(info.a(flowTypeObj).getIntentSender(), 9102, null, 0, 0, 0, null);
+                  activity.startIntentSenderForResult(info.a(updateOptions).getIntentSender(), 9102, null, 0, 0, 0, null);
                }
             }
          }

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import java.io.File;
-import java.util.Set;
 
 import dispatch.UiDispatchTask;
 import app.selfupdate.UpdateHelper;
@@ -30,18 +29,15 @@ public final class UpdateTask implements Runnable {
     /**
      * Always mode 1: payload is the session cookie, target is the WebView that receives results.
      */
-    public UpdateTask(String updateData, MainActivity mainActivity, WebView webView) {
+    public UpdateTask(String sessionCookie, MainActivity mainActivity, WebView webView) {
         this.mode = 1;
-        this.payload = updateData;
+        this.payload = sessionCookie;
         this.activity = mainActivity;
         this.target = webView;
     }
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        Object target = this.target;
-        Object payload = this.payload;
         switch (this.mode) {
             case 0: {
                 // In mode 0 both payload and target must be strings, or the casts throw.
@@ -51,7 +47,6 @@ public final class UpdateTask implements Runnable {
                 return;
             }
             case 1: {
-                Set<?> entries = UpdateChecker.registry;
                 UpdateInfo info = UpdateChecker.fetchUpdateInfo((String) payload);
                 UpdateStatus kind = UpdateChecker.getUpdateStatus(info);
                 // Nothing is dispatched when parsing yields null or no update applies.
@@ -67,7 +62,6 @@ public final class UpdateTask implements Runnable {
                 UpdateInfo info = (UpdateInfo) payload;
                 WebView webView = (WebView) target;
                 try {
-                    Set<?> entries = UpdateChecker.registry;
                     UpdateChecker.logUpdateAttempt(activity, "downloading ".concat(info.versionName));
                     UpdateChecker.updateProgress(webView, "progress", "Downloading update\u2026");
                     File file = UpdateHelper.downloadUpdateApk(activity, info);
