@@ -176,7 +176,7 @@ object ResultClient {
         .put("seeded", state.seeded)
         .put("meetingDate", state.meetingDate)
         .put("seenKeys", JSONArray(state.seenKeys))
-        .put("hwmByDate", JSONObject(state.hwmByDate as Map<*, *>))
+        .put("hwmByDate", JSONObject(state.hwmByDate))
         .toString()
 
     private fun readRevisionState(raw: String): RevisionState {

@@ -10,8 +10,8 @@ public abstract class ConstraintTrackingWorkerLog {
 
     static {
         // Computed once at class load and shared by every constraint-tracking log call.
-        String tag2 = r_2.f("ConstraintTrkngWrkr");
-        Intrinsics.checkNotNullExpressionValue(tag2, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
-        TAG = tag2;
+        String tag = r_2.f("ConstraintTrkngWrkr");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        TAG = tag;
     }
 }

@@ -3,7 +3,6 @@ package workers;
 import typeface.TypefaceFactory;
 
 import app.messaging.ConstraintTrackers;
-import app.messaging.TaskExecutorHolder;
 import app.messaging.WorkSpecRecord;
 import app.messaging.WorkSpecStore;
 import app.runner.DispatchRunnable;
@@ -12,7 +11,6 @@ import app.runner.TaskExecutor;
 import elteren.LocaleFlags;
 import elteren.LocaleListCompat;
 import elteren.SessionStore;
-import elteren.TraceGate;
 import elteren.TraceSection;
 
 import storage.FontEntry;
@@ -74,13 +72,10 @@ import compat.LocaleManagerCalls;
 import compat.LocaleTags;
 import compat.PendingUpdate;
 
-import collection.SetIterator;
-
 import text.TextChecks;
 
 import java.lang.ref.WeakReference;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -126,7 +121,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                targetConstraintTrackingRun();
+                runConstraintTracking();
                 return;
             }
             // Cancels the job passed in. The constraint-tracking path below queues this to stop
@@ -170,13 +165,13 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // "a;b;".
             case 8: {
                 PrefsQueue prefsQueue = (PrefsQueue) target;
-                synchronized ((ArrayDeque) prefsQueue.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) prefsQueue.preferences).edit();
-                    String key = (String) prefsQueue.key;
+                synchronized (prefsQueue.queue) {
+                    SharedPreferences.Editor editor = prefsQueue.preferences.edit();
+                    String key = prefsQueue.key;
                     StringBuilder builder = new StringBuilder();
-                    for (String entry : (ArrayDeque<String>) prefsQueue.queue) {
+                    for (String entry : prefsQueue.queue) {
                         builder.append(entry);
-                        builder.append((String) prefsQueue.separator);
+                        builder.append(prefsQueue.separator);
                     }
                     editor.putString(key, builder.toString()).apply();
                 }
@@ -247,15 +242,15 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 return;
             }
             case 24: {
-                targetBannerAdViewBuilder();
+                buildMaxBanner();
                 return;
             }
             case 25: {
-                targetMainActivity();
+                showCheckoutDisabledNotice();
                 return;
             }
             case 26: {
-                targetContextCompiled();
+                syncAppLocales();
                 return;
             }
             case 27: {
@@ -274,7 +269,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
      * component is not enabled, app locales are filled from metadata if none are set. The
      * component is then enabled so later runs skip the work.
      */
-    private void targetContextCompiled() {
+    private void syncAppLocales() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             CompatDelegate.localesSynced = true;
             return;
@@ -292,9 +287,8 @@ public final class ConstraintWorkerRunnable implements Runnable {
                     // Weak references may already be cleared, so null delegates and delegates
                     // without a context are skipped. The first one with a context supplies the
                     // locale service.
-                    Iterator it = CompatDelegate.activeDelegates.iterator();
+                    Iterator delegates = CompatDelegate.activeDelegates.iterator();
                     while (true) {
-                        SetIterator delegates = (SetIterator) it;
                         if (delegates.hasNext()) {
                             CompatDelegate delegate = (CompatDelegate) ((WeakReference) delegates.next()).get();
                             if (delegate == null) {
@@ -325,9 +319,9 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // is not overwritten.
             if (requestedLocales.delegate.list.isEmpty()) {
                 String localesFromMetaData = ResultClient.readMetadataLocales(baseContext);
-                Object systemService2 = baseContext.getSystemService(Context.LOCALE_SERVICE);
-                if (systemService2 != null) {
-                    LocaleManagerCalls.setApplicationLocales(systemService2, LocaleTags.toLocaleList(localesFromMetaData));
+                Object localeManager = baseContext.getSystemService(Context.LOCALE_SERVICE);
+                if (localeManager != null) {
+                    LocaleManagerCalls.setApplicationLocales(localeManager, LocaleTags.toLocaleList(localesFromMetaData));
                 }
             }
             // DONT_KILL_APP: enabling the component does not stop the running app.
@@ -340,7 +334,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
     /**
      * Each step catches its own exception, so a failed script call does not prevent the toast.
      */
-    private void targetMainActivity() {
+    private void showCheckoutDisabledNotice() {
         MainActivity mainActivity = (MainActivity) target;
         Set set = MainActivity.paymentHosts;
         try {
@@ -356,7 +350,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
     /**
      * Builds the banner at most once, because an existing maxBanner returns early.
      */
-    private void targetBannerAdViewBuilder() {
+    private void buildMaxBanner() {
         BannerAdManager holder = (BannerAdManager) target;
         if (holder.maxBanner != null || TextChecks.isBlank("")) {
             return;
@@ -386,8 +380,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
      */
     private void loadEmojiFonts() {
         p_2 loader = (p_2) target;
-        Object lock = loader.d_2;
-        synchronized (lock) {
+        synchronized (loader.d_2) {
             if (loader.h == null) {
                 return;
             }
@@ -406,7 +399,6 @@ public final class ConstraintWorkerRunnable implements Runnable {
             }
             EmojiMetadata metadataRepo;
             try {
-                int traceMarker = TraceGate.marker;
                 // Trace sections nest: each begin is paired with an end in a finally, inner first,
                 // so a throw cannot leave a section open.
                 TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -425,11 +417,9 @@ public final class ConstraintWorkerRunnable implements Runnable {
                     TraceSection.begin("EmojiCompat.MetadataRepo.create");
                     metadataRepo = new EmojiMetadata(typeface, EmojiMetadata.readMetadata(byteBuffer));
                 } finally {
-                    int innerTraceMarker = TraceGate.marker;
                     TraceSection.end();
                 }
             } finally {
-                int outerTraceMarker = TraceGate.marker;
                 TraceSection.end();
             }
             // The state is checked for null again under the lock before it receives the metadata.
@@ -440,11 +430,11 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 }
             }
             loader.b();
-        } catch (Throwable t3) {
+        } catch (Throwable t) {
             synchronized (loader.d_2) {
                 A_2 emojiCompatState = loader.h;
                 if (emojiCompatState != null) {
-                    emojiCompatState.C(t3);
+                    emojiCompatState.C(t);
                 }
             }
             loader.b();
@@ -466,7 +456,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
      * Resolves the delegate worker and checks its constraints once, then starts it. Every exit
      * completes holder.d: n_2 on the paths logged as retries, m_2 on the others.
      */
-    private void targetConstraintTrackingRun() {
+    private void runConstraintTracking() {
         String className;
         ConstraintTrackingWorker holder = (ConstraintTrackingWorker) target;
         // A cancelled future means the work was stopped, so nothing is started.
@@ -474,12 +464,12 @@ public final class ConstraintWorkerRunnable implements Runnable {
             return;
         }
         className = holder.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        r_2 tracker = r_2.d();
-        Intrinsics.checkNotNullExpressionValue(tracker, "get()");
+        r_2 logger = r_2.d();
+        Intrinsics.checkNotNullExpressionValue(logger, "get()");
         // Without a class name there is nothing to delegate to, so the future completes with m_2
         // and no retry.
         if (className == null || className.length() == 0) {
-            tracker.b(ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
+            logger.b(ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
             ResultFuture resultFuture = holder.d;
             Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
             resultFuture.set(new m_2());
@@ -490,7 +480,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
         androidx.work.q_2 createdDelegate = holder.getWorkerFactory().a(holder.getApplicationContext(), className, holder.a);
         holder.e = createdDelegate;
         if (createdDelegate == null) {
-            tracker.a(ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
+            logger.a(ConstraintTrackingWorkerLog.TAG, "No worker to delegate to.");
             ResultFuture resultFuture = holder.d;
             Intrinsics.checkNotNullExpressionValue(resultFuture, "future");
             resultFuture.set(new m_2());
@@ -498,39 +488,37 @@ public final class ConstraintWorkerRunnable implements Runnable {
         }
         WorkManagerHolder workManagerImpl = WorkManagerHolder.getInstance(holder.getApplicationContext());
         WorkSpecStore workSpecDao = workManagerImpl.database.workSpecStore();
-        String string = holder.getId().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "id.toString()");
-        WorkSpecRecord workSpec = workSpecDao.findById(string);
+        String id = holder.getId().toString();
+        Intrinsics.checkNotNullExpressionValue(id, "id.toString()");
+        WorkSpecRecord workSpec = workSpecDao.findById(id);
         // When no stored spec exists for this id, there are no constraints to check, and the work
         // ends with m_2.
         if (workSpec == null) {
             ResultFuture resultFuture2 = holder.d;
             Intrinsics.checkNotNullExpressionValue(resultFuture2, "future");
-            String tag = ConstraintTrackingWorkerLog.TAG;
             resultFuture2.set(new m_2());
             return;
         }
         ConstraintTrackers trackers = workManagerImpl.trackers;
         Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         ConstraintsChecker workConstraintsTracker = new ConstraintsChecker(trackers);
-        TaskDispatcher dispatcher = (TaskDispatcher) ((TaskExecutorHolder) workManagerImpl.taskExecutor).dispatcher;
+        TaskDispatcher dispatcher = workManagerImpl.taskExecutor.dispatcher;
         Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
         TaskJob constraintControllerJob = ConstraintListening.listen(workConstraintsTracker, workSpec, dispatcher, holder);
-        ResultFuture resultFuture3 = holder.d;
         // Once the result future completes, the type-1 runnable cancels the constraint job, so
         // listening stops with the work.
         ConstraintWorkerRunnable listener = new ConstraintWorkerRunnable(1, constraintControllerJob);
-        resultFuture3.addListener(listener, new TaskExecutor(0));
+        holder.d.addListener(listener, new TaskExecutor(0));
         // Constraints are checked once before delegating. If they are unmet, the work ends with
         // n_2, which is logged as a retry.
         if (!workConstraintsTracker.areAllMet(workSpec)) {
-            tracker.a(ConstraintTrackingWorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+            logger.a(ConstraintTrackingWorkerLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
             ResultFuture resultFuture4 = holder.d;
             Intrinsics.checkNotNullExpressionValue(resultFuture4, "future");
             resultFuture4.set(new n_2());
             return;
         }
-        tracker.a(ConstraintTrackingWorkerLog.TAG, "Constraints met for delegate ".concat(className));
+        logger.a(ConstraintTrackingWorkerLog.TAG, "Constraints met for delegate ".concat(className));
         try {
             androidx.work.q_2 delegate = holder.e;
             Intrinsics.checkNotNull(delegate);
@@ -541,17 +529,17 @@ public final class ConstraintWorkerRunnable implements Runnable {
             DispatchRunnable dispatchRunnable = new DispatchRunnable(holder, 1, inner);
             inner.addListener(dispatchRunnable, holder.getBackgroundExecutor());
         } catch (Throwable th) {
-            String tag2 = ConstraintTrackingWorkerLog.TAG;
+            String tag = ConstraintTrackingWorkerLog.TAG;
             String message = NM.v("Delegated worker ", className, " threw exception in startWork.");
             // The stack trace is logged only at debug level or lower.
-            if (tracker.a <= Log.DEBUG) {
-                Log.d(tag2, message, th);
+            if (logger.a <= Log.DEBUG) {
+                Log.d(tag, message, th);
             }
             // holder.c is read under holder.b. When it is true, the throw is reported as a retry
             // with n_2; otherwise it ends with m_2.
             synchronized (holder.b) {
                 if (holder.c) {
-                    tracker.a(tag2, "Constraints were unmet, Retrying.");
+                    logger.a(tag, "Constraints were unmet, Retrying.");
                     ResultFuture resultFuture5 = holder.d;
                     Intrinsics.checkNotNullExpressionValue(resultFuture5, "future");
                     resultFuture5.set(new n_2());

@@ -19,21 +19,21 @@ internal class ResultPollAction(private val worker: ResultWatchWorker) {
         // Channels are created only when missing, so an existing channel keeps the settings it
         // already has.
         if (nm.getNotificationChannel("ixmedor_results_v2") == null) {
-            val snd = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val att = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
+            val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val soundAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
             nm.createNotificationChannel(NotificationChannel("ixmedor_results_v2", "Race results", NotificationManager.IMPORTANCE_HIGH).apply {
                 description = "IxmeDor race result alerts"
                 enableVibration(true)
-                setSound(snd, att)
+                setSound(soundUri, soundAttributes)
             })
         }
         // next-meeting "card is out" channel (separate from per-race results)
         if (nm.getNotificationChannel("ixmedor_meeting") == null) {
-            val snd2 = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION)
-            val att2 = android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_NOTIFICATION).setContentType(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
+            val soundUri = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION)
+            val soundAttributes = android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_NOTIFICATION).setContentType(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
             nm.createNotificationChannel(android.app.NotificationChannel("ixmedor_meeting", "Next meeting card", android.app.NotificationManager.IMPORTANCE_HIGH).apply {
                 description = "Alerts when the next meeting's racecard is published or updated"
-                setSound(snd2, att2)
+                setSound(soundUri, soundAttributes)
             })
         }
         // Read the session cookie on the main thread, waiting at most 10 seconds
@@ -51,7 +51,7 @@ internal class ResultPollAction(private val worker: ResultWatchWorker) {
             }
         } catch (_: Exception) { null }
         // 1) announced-results poll; a fault becomes a poll-level error string with zero counts
-        val o: PollOutcome = try {
+        val outcome: PollOutcome = try {
             // A null or blank cookie skips the network poll and reports zero counts.
             if (cookie == null || cookie.isBlank()) {
                 PollOutcome("not signed in (no session cookie)", 0, 0, ResultFlags.BOTH)
@@ -62,10 +62,10 @@ internal class ResultPollAction(private val worker: ResultWatchWorker) {
             PollOutcome("poll error: ${e.javaClass.simpleName}", 0, 0, ResultFlags.BOTH)
         }
         // 2) meeting-card publish/update check
-        val meet: Triple<String, Boolean, Boolean> = try {
+        val meeting: Triple<String, Boolean, Boolean> = try {
             // This runs even after a failed or skipped results poll, which then passes
             // ResultFlags.BOTH's meeting flag.
-            ResultClient.pollMeeting(ctx, o.flags.meeting)
+            ResultClient.pollMeeting(ctx, outcome.flags.meeting)
         } catch (e: Exception) {
             Triple("meeting poll error: ${e.javaClass.simpleName}", false, false)
         }
@@ -80,7 +80,7 @@ internal class ResultPollAction(private val worker: ResultWatchWorker) {
 
         // Arguments alternate between the results outcome and the meeting triple; their order must
         // match PollTick's parameters.
-        return PollTick(o.status, meet.first, o.announced, meet.second, o.suppressed, meet.third)
+        return PollTick(outcome.status, meeting.first, outcome.announced, meeting.second, outcome.suppressed, meeting.third)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ResultWatchWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
     override suspend fun doWork(): Result {
         return try {
-            // pollOnce blocks, so it runs on the IO dispatcher. Any exception it throws ends this
+            // poll() blocks, so it runs on the IO dispatcher. Any exception it throws ends this
             // run as a failure.
             val tick = withContext(Dispatchers.IO) { ResultPollAction(this@ResultWatchWorker).poll() }
             // Each optional part appears only when it is nonzero or nonblank, for example "wake:
