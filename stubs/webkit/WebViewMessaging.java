@@ -9,8 +9,6 @@ import java.util.Set;
 import webkitfeatures.WebViewFeatures;
 
 public final class WebViewMessaging {
-    public static int initState;
-
     private WebViewMessaging() {}
 
     public static final class Provider {

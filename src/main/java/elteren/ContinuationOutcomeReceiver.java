@@ -22,20 +22,20 @@ public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends A
     }
 
     @Override
-    public final void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "error");
+    public final void onError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // compareAndSet ensures the continuation is resumed at most once, even if both callbacks
         // race.
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultKt.createFailure(th));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     @Override
-    public final void onResult(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "result");
+    public final void onResult(Object result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(obj);
+            this.continuation.resumeWith(result);
         }
     }
 

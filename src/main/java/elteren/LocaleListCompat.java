@@ -20,19 +20,19 @@ public final class LocaleListCompat {
         this.delegate = sessionStore;
     }
 
-    public static LocaleListCompat forLanguageTags(String str) {
-        if (str == null || str.length() == 0) {
+    public static LocaleListCompat forLanguageTags(String languageTags) {
+        if (languageTags == null || languageTags.length() == 0) {
             return EMPTY;
         }
         // Limit -1 keeps trailing empty pieces. For example, "en," yields two tags, and the second
         // one is empty.
-        String[] strArr = str.split(",", -1);
-        int length = strArr.length;
-        Locale[] localeArr = new Locale[length];
+        String[] tags = languageTags.split(",", -1);
+        int length = tags.length;
+        Locale[] locales = new Locale[length];
         for (int i = 0; i < length; i++) {
-            localeArr[i] = LocaleParser.forLanguageTag(strArr[i]);
+            locales[i] = LocaleParser.forLanguageTag(tags[i]);
         }
-        LocaleList list = PollStatus.create(localeArr);
+        LocaleList list = PollStatus.create(locales);
         return new LocaleListCompat(new SessionStore(list));
     }
 

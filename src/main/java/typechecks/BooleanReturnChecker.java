@@ -10,11 +10,10 @@ public final class BooleanReturnChecker extends ReturnTypeChecker {
     public static final BooleanReturnChecker BOOLEAN;
 
     static {
-        BuiltInTypeSelector selector = BuiltInTypeSelector.BOOLEAN;
-        BOOLEAN = new BooleanReturnChecker("Boolean", selector);
+        BOOLEAN = new BooleanReturnChecker("Boolean", BuiltInTypeSelector.BOOLEAN);
     }
 
-    public BooleanReturnChecker(String str, Function1 function1) {
-        super(str, function1);
+    public BooleanReturnChecker(String typeName, Function1 typeSelector) {
+        super(typeName, typeSelector);
     }
 }

@@ -10,11 +10,10 @@ public final class IntReturnChecker extends ReturnTypeChecker {
     public static final IntReturnChecker INT;
 
     static {
-        BuiltInTypeSelector selector = BuiltInTypeSelector.INT;
-        INT = new IntReturnChecker("Int", selector);
+        INT = new IntReturnChecker("Int", BuiltInTypeSelector.INT);
     }
 
-    public IntReturnChecker(String str, Function1 function1) {
-        super(str, function1);
+    public IntReturnChecker(String typeName, Function1 typeSelector) {
+        super(typeName, typeSelector);
     }
 }

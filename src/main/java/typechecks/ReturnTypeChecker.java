@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes only when the signature's return type equals the type the predicate picks from that same
+ * Passes only when the signature's return type equals the type the selector picks from that same
  * signature's built-ins.
  */
 public abstract class ReturnTypeChecker implements Check {
 
     public final String description;
-    public final Function1 predicate;
+    public final Function1 typeSelector;
 
-    public ReturnTypeChecker(String str, Function1 function1) {
-        this.predicate = function1;
+    public ReturnTypeChecker(String typeName, Function1 typeSelector) {
+        this.typeSelector = typeSelector;
         // Built once per checker; for example "Int" gives "must return Int".
-        this.description = "must return ".concat(str);
+        this.description = "must return ".concat(typeName);
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class ReturnTypeChecker implements Check {
 
     @Override
     public final boolean check(FunctionSignature signature) {
-        return Intrinsics.areEqual(signature.returnType, this.predicate.invoke(DescriptorUtils.builtInsOf(signature)));
+        return Intrinsics.areEqual(signature.returnType, this.typeSelector.invoke(DescriptorUtils.builtInsOf(signature)));
     }
 
     @Override

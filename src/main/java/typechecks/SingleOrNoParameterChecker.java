@@ -13,14 +13,13 @@ public final class SingleOrNoParameterChecker extends BaseCheck {
     public final int kind;
 
     static {
-        SingleOrNoParameterChecker singleOrNoParameterChecker = new SingleOrNoParameterChecker("must have no value parameters", 0);
-        NO_PARAMETERS = singleOrNoParameterChecker;
+        NO_PARAMETERS = new SingleOrNoParameterChecker("must have no value parameters", 0);
         SINGLE_PARAMETER = new SingleOrNoParameterChecker("must have a single value parameter", 1);
     }
 
-    public SingleOrNoParameterChecker(String str, int i) {
-        super(str, 1);
-        this.kind = i;
+    public SingleOrNoParameterChecker(String description, int kind) {
+        super(description, 1);
+        this.kind = kind;
     }
 
     /**

@@ -10,11 +10,10 @@ public final class UnitReturnChecker extends ReturnTypeChecker {
     public static final UnitReturnChecker UNIT;
 
     static {
-        BuiltInTypeSelector selector = BuiltInTypeSelector.UNIT;
-        UNIT = new UnitReturnChecker("Unit", selector);
+        UNIT = new UnitReturnChecker("Unit", BuiltInTypeSelector.UNIT);
     }
 
-    public UnitReturnChecker(String str, Function1 function1) {
-        super(str, function1);
+    public UnitReturnChecker(String typeName, Function1 typeSelector) {
+        super(typeName, typeSelector);
     }
 }

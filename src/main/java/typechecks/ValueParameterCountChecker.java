@@ -12,11 +12,11 @@ public final class ValueParameterCountChecker extends BaseCheck {
     public final int kind;
     public final int count;
 
-    public ValueParameterCountChecker(int i) {
-        // The plural "s" is appended only when i is above 1, so a count of 1 stays singular.
-        super(NM.m(i, "must have at least ", " value parameter").append(i > 1 ? "s" : "").toString(), 1);
+    public ValueParameterCountChecker(int count) {
+        // The plural "s" is appended only when count is above 1, so a count of 1 stays singular.
+        super(NM.m(count, "must have at least ", " value parameter").append(count > 1 ? "s" : "").toString(), 1);
         this.kind = 0;
-        this.count = i;
+        this.count = count;
     }
 
     @Override

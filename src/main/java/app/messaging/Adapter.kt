@@ -1,7 +1,6 @@
 package app.messaging
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.database.Cursor
 import android.os.IBinder
@@ -23,7 +22,6 @@ import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.internal.ads.NM
 import com.google.android.gms.internal.measurement.A1
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.F_2
 import com.google.android.gms.internal.measurement.I1_2
 import com.google.android.gms.internal.measurement.g2_2
 import com.google.android.gms.internal.measurement.n_2
@@ -133,10 +131,10 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         this.second = storage.b(L2.a_2(25, this))
     }
 
-    constructor(fVar: WorkDatabase_Impl) {
+    constructor(database: WorkDatabase_Impl) {
         this.tag = 0
-        this.first = fVar
-        this.second = b_2(fVar, 0)
+        this.first = database
+        this.second = b_2(database, 0)
     }
 
     constructor(host: androidx.lifecycle.r_2?, store: M_2) {
@@ -149,7 +147,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         // lack; hence the exception above.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
         val viewModels = store.a
-        var viewModel = viewModels[key] as K_2?
+        var viewModel: K_2? = viewModels[key]
         if (Y.a_2::class.java.isInstance(viewModel)) {
             if (viewModel == null) {
                 throw NullPointerException("null cannot be cast to non-null type T of androidx.lifecycle.ViewModelProvider.get")
@@ -165,7 +163,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
             }
             // A model already stored under the same key is replaced, and the replaced one has a()
             // called on it.
-            val previous = viewModels.put(key, viewModel) as K_2?
+            val previous = viewModels.put(key, viewModel)
             previous?.a()
         }
         this.second = viewModel as Y.a_2
@@ -200,7 +198,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         invoker.h = X1_2.`_access$1000`(builderClass, NM.v("get", name, "Count"))
         invoker.i = X1_2.`_access$1000`(builderClass, NM.u("clear", name))
         // first holds the element type of the repeated field; second holds the resolved accessors.
-        this.first = (invoker.c as Method).returnType
+        this.first = valueType
         this.second = invoker
     }
 
@@ -209,27 +207,27 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
      * under an existing name overwrites the earlier entry.
      */
     fun register(function: s_2) {
-        for (name in function.a as ArrayList<F_2>) {
+        for (name in function.a) {
             val key = name.toString()
             (first as HashMap<Any?, Any?>)[key] = function
         }
     }
 
     fun create(): U_2 {
-        val application = (first as L0.c_2).a as Application
+        val application = (first as L0.c_2).a
         val factory = (second as m1.M_2).zza() as m1.f_2
         return U_2(application, factory)
     }
 
-    override fun a(l_fVar: L1_2, i: Int, obj: Any?) {
-        X1_2.`_access$1100`((second as R1_2).e as Method, l_fVar, i, obj)
+    override fun a(builder: L1_2, index: Int, value: Any?) {
+        X1_2.`_access$1100`((second as R1_2).e as Method, builder, index, value)
     }
 
     /**
      * This accessor serves a repeated scalar field, so builder and has-field operations throw
      * instead of returning a value.
      */
-    override fun b(l_fVar: L1_2): N2_2 {
+    override fun b(builder: L1_2): N2_2 {
         throw UnsupportedOperationException("getFieldBuilder() called on a non-Message type.")
     }
 
@@ -237,8 +235,8 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         throw UnsupportedOperationException("newBuilderForField() called on a non-Message type.")
     }
 
-    override fun d(l_fVar: L1_2, i: Int): Any? {
-        return X1_2.`_access$1100`((second as R1_2).d as Method, l_fVar, i)
+    override fun d(builder: L1_2, index: Int): Any? {
+        return X1_2.`_access$1100`((second as R1_2).d as Method, builder, index)
     }
 
     override fun e(classId: g3.b_2): t3.d? {
@@ -250,30 +248,30 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
     }
 
     /**
-     * Replaces the whole list by clearing it first and then adding each element in order. obj must
+     * Replaces the whole list by clearing it first and then adding each element in order. value must
      * be a List; an empty list leaves the field cleared.
      */
-    override fun f(l_fVar: L1_2, obj: Any?) {
-        l(l_fVar)
-        for (o2 in obj as List<*>) {
-            g(l_fVar, o2)
+    override fun f(builder: L1_2, value: Any?) {
+        l(builder)
+        for (element in value as List<*>) {
+            g(builder, element)
         }
     }
 
-    override fun g(l_fVar: L1_2, obj: Any?) {
-        X1_2.`_access$1100`((second as R1_2).f as Method, l_fVar, obj)
+    override fun g(builder: L1_2, value: Any?) {
+        X1_2.`_access$1100`((second as R1_2).f as Method, builder, value)
     }
 
     override fun getAppSetIdInfo(): Task<AppSetIdInfo> {
         return (first as i1.g).appSetIdInfo.continueWithTask(A.g(21, this)) as Task<AppSetIdInfo>
     }
 
-    override fun h(l_fVar: L1_2): Boolean {
+    override fun h(builder: L1_2): Boolean {
         throw UnsupportedOperationException("hasField() called on a repeated field.")
     }
 
-    override fun i(l_fVar: L1_2): Int {
-        return X1_2.`_access$1100`((second as R1_2).h as Method, l_fVar) as Int
+    override fun i(builder: L1_2): Int {
+        return X1_2.`_access$1100`((second as R1_2).h as Method, builder) as Int
     }
 
     override fun j(message: X1_2): Int {
@@ -281,29 +279,29 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
     }
 
     /**
-     * The builder is sized exactly for "str=value". For example, "id" and 7 become "id=7" with
+     * The builder is sized exactly for "name=value". For example, "id" and 7 become "id=7" with
      * capacity 2 + 1 + 1 = 4.
      */
-    fun appendKeyValue(obj: Any?, str: String) {
-        val valueText = obj.toString()
-        val entry = g.m(StringBuilder(str.length + 1 + valueText.length), str, "=", valueText)
+    fun appendKeyValue(value: Any?, name: String) {
+        val valueText = value.toString()
+        val entry = g.m(StringBuilder(name.length + 1 + valueText.length), name, "=", valueText)
         (first as ArrayList<String>).add(entry)
     }
 
-    override fun l(l_fVar: L1_2) {
-        X1_2.`_access$1100`((second as R1_2).i as Method, l_fVar)
+    override fun l(builder: L1_2) {
+        X1_2.`_access$1100`((second as R1_2).i as Method, builder)
     }
 
-    fun dumpLoaders(str: String, printWriter: PrintWriter) {
+    fun dumpLoaders(prefix: String, printWriter: PrintWriter) {
         val loaders = (second as Y.a_2).c
         if (loaders.c > 0) {
-            printWriter.print(str)
+            printWriter.print(prefix)
             printWriter.println("Loaders:")
             if (loaders.c > 0) {
                 if (loaders.b[0] != null) {
                     throw ClassCastException()
                 }
-                printWriter.print(str)
+                printWriter.print(prefix)
                 printWriter.print("  #")
                 printWriter.print(loaders.a[0])
                 printWriter.print(": ")
@@ -316,8 +314,8 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         return X1_2.`_access$1100`((second as R1_2).a as Method, message)
     }
 
-    override fun o(l_fVar: L1_2): Any? {
-        return X1_2.`_access$1100`((second as R1_2).b as Method, l_fVar)
+    override fun o(builder: L1_2): Any? {
+        return X1_2.`_access$1100`((second as R1_2).b as Method, builder)
     }
 
     /**
@@ -331,12 +329,12 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
         return n(message)
     }
 
-    override fun q(l_fVar: L1_2, i: Int): N2_2 {
+    override fun q(builder: L1_2, index: Int): N2_2 {
         throw UnsupportedOperationException("getRepeatedFieldBuilder() called on a non-Message type.")
     }
 
-    override fun r(i: Int, message: X1_2): Any? {
-        return X1_2.`_access$1100`((second as R1_2).c as Method, message, i)
+    override fun r(index: Int, message: X1_2): Any? {
+        return X1_2.`_access$1100`((second as R1_2).c as Method, message, index)
     }
 
     /**
@@ -367,19 +365,19 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
             5 -> {
                 val sb = StringBuilder(128).append("LoaderManager{")
                     .append(Integer.toHexString(System.identityHashCode(this))).append(" in ")
-                val obj = first!!
-                var simpleName = obj.javaClass.simpleName
+                val host = first!!
+                var simpleName = host.javaClass.simpleName
                 // Anonymous classes have an empty simple name, so the text after the last dot of
                 // the full name is used. For example, "com.x.Foo$1" becomes "Foo$1".
                 if (simpleName.length <= 0) {
-                    simpleName = obj.javaClass.name
+                    simpleName = host.javaClass.name
                     val lastIndexOf = simpleName.lastIndexOf('.')
                     if (lastIndexOf > 0) {
                         simpleName = simpleName.substring(lastIndexOf + 1)
                     }
                 }
                 sb.append(simpleName).append('{')
-                    .append(Integer.toHexString(System.identityHashCode(obj))).append("}}").toString()
+                    .append(Integer.toHexString(System.identityHashCode(host))).append("}}").toString()
             }
             8 -> {
                 val sb = StringBuilder(100)
@@ -620,7 +618,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
             10 -> {
                 val holder = this.first as I1_2
                 val key = second as String
-                val contentResolver = (holder.a as Context).contentResolver
+                val contentResolver = holder.a.contentResolver
                 val cache = A1.a
                 if (contentResolver == null) {
                     throw IllegalStateException("ContentResolver needed with GservicesDelegateSupplier.init()")
@@ -712,7 +710,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
             }
             13 -> create()
             else -> {
-                val context = ((this.first as q1.a_2).a as androidx.emoji2.text.l_2).a
+                val context = (this.first as q1.a_2).a.a
                 val config = (second as x1.c_2).zza()
                 w1.j_2(context, config as w1.k_2)
             }

@@ -70,10 +70,10 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         BreadcrumbTracker.instance.track(new ActivityBreadcrumbProducer(activity, 2));
 
         ActivityRecord activityRecord = this.state;
-        Reference reference = activityRecord.activity;
+        Reference<Activity> reference = activityRecord.activity;
         // Clear the current activity only when it is this one. If another activity resumed
         // meanwhile, that activity is kept.
-        if (Intrinsics.areEqual(reference != null ? (Activity) reference.get() : null, activity)) {
+        if (Intrinsics.areEqual(reference != null ? reference.get() : null, activity)) {
             // An empty reference is emitted instead of null, so collectors always receive a
             // WeakReference.
             activityRecord.activityFlow.f(new WeakReference(null));

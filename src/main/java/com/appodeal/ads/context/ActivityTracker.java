@@ -18,10 +18,8 @@ public final class ActivityTracker {
 
     public final void setActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ActivityHolder activityHolder = this.holder;
-        activityHolder.getClass();
         // Held weakly so the tracker never keeps a finished activity in memory.
-        activityHolder.activity = new WeakReference(activity);
+        this.holder.activity = new WeakReference(activity);
     }
 
     public final void setEnabled(boolean enabled) {

@@ -22,8 +22,7 @@ public final class AwaitResumedActivityContinuation extends m2.c_2 {
         // Holds the value or failure that the suspended call resumed with.
         this.result = obj;
         // Sign bit marks a resumed call so the suspending function continues from its saved state
-        int i = this.label;
-        this.label = i | Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.provider.awaitResumedActivity(this);
     }
 }

@@ -20,7 +20,6 @@ public class i_2 {
     }
 
     public void a(WebView webView, String name) {
-        int initState = WebViewMessaging.initState;
         // Throws rather than silently doing nothing when the feature is unsupported, so callers
         // must check support or handle the exception.
         if (!WebViewFeatures.webMessageListener.isSupported()) {
