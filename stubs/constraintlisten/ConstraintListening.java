@@ -6,18 +6,17 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import app.messaging.WorkSpecRecord;
 import constraints.ConstraintsChecker;
 import coroutines.TaskDispatcher;
-import coroutines.TaskJob;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class ConstraintListening {
     private ConstraintListening() {}
 
-    public static TaskJob listen(ConstraintsChecker checker, WorkSpecRecord spec, TaskDispatcher dispatcher, ConstraintTrackingWorker worker) {
+    public static Job listen(ConstraintsChecker checker, WorkSpecRecord spec, TaskDispatcher dispatcher, ConstraintTrackingWorker worker) {
         Job job = JobKt.Job(null);
         dispatcher.dispatch(job, () -> {
             if (job.isActive()) worker.onConstraintsStateChanged(checker.areAllMet(spec));
         });
-        return new TaskJob(job);
+        return job;
     }
 }

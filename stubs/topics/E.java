@@ -10,6 +10,6 @@ public final class E {
     private E() {}
 
     public static <R> OutcomeReceiver<R, Exception> d(Continuation<? super R> continuation) {
-        return new ContinuationOutcomeReceiver<>(continuation::resumeWith);
+        return new ContinuationOutcomeReceiver<>(continuation);
     }
 }

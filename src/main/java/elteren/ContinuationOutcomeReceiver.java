@@ -2,9 +2,8 @@ package elteren;
 
 import android.os.OutcomeReceiver;
 
-import coroutines.ResumableContinuation;
-
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * resumes the continuation, and later calls are dropped.
  */
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
-    public final ResumableContinuation continuation;
+    public final Continuation<? super R> continuation;
 
-    public ContinuationOutcomeReceiver(ResumableContinuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation<? super R> continuation) {
         super(false);
         this.continuation = continuation;
     }

@@ -12,7 +12,7 @@ public final class LocaleListCompat {
     public final SessionStore delegate;
 
     static {
-        LocaleList list = PollStatus.create();
+        LocaleList list = new LocaleList();
         EMPTY = new LocaleListCompat(new SessionStore(list));
     }
 
@@ -30,9 +30,9 @@ public final class LocaleListCompat {
         int length = tags.length;
         Locale[] locales = new Locale[length];
         for (int i = 0; i < length; i++) {
-            locales[i] = LocaleParser.forLanguageTag(tags[i]);
+            locales[i] = Locale.forLanguageTag(tags[i]);
         }
-        LocaleList list = PollStatus.create(locales);
+        LocaleList list = new LocaleList(locales);
         return new LocaleListCompat(new SessionStore(list));
     }
 

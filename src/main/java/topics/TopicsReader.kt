@@ -5,7 +5,6 @@ import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import com.applovin.impl.U0
 import kotlinx.coroutines.suspendCancellableCoroutine
-import topicsbuilder.TopicsRequestBuilder
 
 abstract class TopicsReader(
     val topicsManager: TopicsManager
@@ -15,7 +14,7 @@ abstract class TopicsReader(
      * subclass overrides this.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest =
-        TopicsRequestBuilder.withDefaults(TopicsRequestBuilder.create()).build()
+        GetTopicsRequest.Builder().build()
 
     open suspend fun getTopics(request: TopicsRequest): TopicsResult =
         run {

@@ -8,21 +8,19 @@ import app.messaging.WorkSpecStore;
 import app.runner.DispatchRunnable;
 import app.runner.TaskExecutor;
 
-import elteren.LocaleFlags;
 import elteren.LocaleListCompat;
 import elteren.SessionStore;
-import elteren.TraceSection;
 
 import storage.FontEntry;
 import storage.PrefsQueue;
 
 import coroutines.TaskDispatcher;
-import coroutines.TaskJob;
 
 import processing.Processor;
 
 import fonts.FontHelper;
 
+import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,6 +28,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.LocaleList;
+import android.os.Trace;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -68,11 +67,7 @@ import com.ixmedor.app.MaxBannerListener;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 import compat.CompatDelegateImpl;
-import compat.LocaleManagerCalls;
-import compat.LocaleTags;
 import compat.PendingUpdate;
-
-import text.TextChecks;
 
 import java.lang.ref.WeakReference;
 import java.nio.MappedByteBuffer;
@@ -88,6 +83,8 @@ import workmanager.WorkManagerHolder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 import constraintlisten.ConstraintListening;
 
@@ -127,7 +124,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // Cancels the job passed in. The constraint-tracking path below queues this to stop
             // listening once its result future completes.
             case 1: {
-                ((TaskJob) target).cancel(null);
+                ((Job) target).cancel(null);
                 return;
             }
             case 2: {
@@ -283,7 +280,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             Object localeService = null;
             LocaleListCompat requestedLocales;
             found: {
-                if (LocaleFlags.useLocaleManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Weak references may already be cleared, so null delegates and delegates
                     // without a context are skipped. The first one with a context supplies the
                     // locale service.
@@ -302,7 +299,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                         }
                         // only the first delegate that has a context is asked
                         if (localeService != null) {
-                            LocaleList applicationLocales = LocaleManagerCalls.getApplicationLocales(localeService);
+                            LocaleList applicationLocales = ((LocaleManager) localeService).getApplicationLocales();
                             requestedLocales = new LocaleListCompat(new SessionStore(applicationLocales));
                             break found;
                         }
@@ -321,7 +318,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                 String localesFromMetaData = ResultClient.readMetadataLocales(baseContext);
                 Object localeManager = baseContext.getSystemService(Context.LOCALE_SERVICE);
                 if (localeManager != null) {
-                    LocaleManagerCalls.setApplicationLocales(localeManager, LocaleTags.toLocaleList(localesFromMetaData));
+                    ((LocaleManager) localeManager).setApplicationLocales(LocaleList.forLanguageTags(localesFromMetaData));
                 }
             }
             // DONT_KILL_APP: enabling the component does not stop the running app.
@@ -352,7 +349,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
      */
     private void buildMaxBanner() {
         BannerAdManager holder = (BannerAdManager) target;
-        if (holder.maxBanner != null || TextChecks.isBlank("")) {
+        if (holder.maxBanner != null || StringsKt.isBlank("")) {
             return;
         }
         try {
@@ -401,7 +398,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             try {
                 // Trace sections nest: each begin is paired with an end in a finally, inner first,
                 // so a throw cannot leave a section open.
-                TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontHelper callback = loader.c;
                 Context applicationContext = loader.a;
                 callback.getClass();
@@ -414,13 +411,13 @@ public final class ConstraintWorkerRunnable implements Runnable {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
-                    TraceSection.begin("EmojiCompat.MetadataRepo.create");
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadataRepo = new EmojiMetadata(typeface, EmojiMetadata.readMetadata(byteBuffer));
                 } finally {
-                    TraceSection.end();
+                    Trace.endSection();
                 }
             } finally {
-                TraceSection.end();
+                Trace.endSection();
             }
             // The state is checked for null again under the lock before it receives the metadata.
             synchronized (loader.d_2) {
@@ -504,7 +501,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
         ConstraintsChecker workConstraintsTracker = new ConstraintsChecker(trackers);
         TaskDispatcher dispatcher = workManagerImpl.taskExecutor.dispatcher;
         Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-        TaskJob constraintControllerJob = ConstraintListening.listen(workConstraintsTracker, workSpec, dispatcher, holder);
+        Job constraintControllerJob = ConstraintListening.listen(workConstraintsTracker, workSpec, dispatcher, holder);
         // Once the result future completes, the type-1 runnable cancels the constraint job, so
         // listening stops with the work.
         ConstraintWorkerRunnable listener = new ConstraintWorkerRunnable(1, constraintControllerJob);

@@ -20,7 +20,6 @@ import com.ixmedor.app.BannerAdManager;
 import com.ixmedor.app.MainActivity;
 import compat.CompatDelegate;
 import compat.CompatDelegateImpl;
-import coroutines.TaskJob;
 import futures.CancelledState;
 import futures.ResultFuture;
 import java.io.File;
@@ -92,7 +91,7 @@ public class ConstraintWorkerRunnableTest {
         assertEquals("a;b;", prefs.getString("topic_operations", null));
 
         Job job = JobKt.Job(null);
-        new ConstraintWorkerRunnable(1, new TaskJob(job)).run();
+        new ConstraintWorkerRunnable(1, job).run();
         assertTrue(job.isCancelled());
 
         // The MAX ad-unit id is blank as given, so no banner is built.

@@ -565,7 +565,7 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
                     erased = x3.c_2.f(lower, upper)
                 } else {
                     if (unwrapped !is A_2) {
-                        throw J1.l_2(0, 0)
+                        throw NoWhenBranchMatchedException()
                     }
                     if (!unwrapped.G0().a().isEmpty() && unwrapped.G0().b() != null) {
                         val arguments = (unwrapped.G0().a() as List<I2.U_2>).map { parameter ->

@@ -69,6 +69,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
 
 import q3.o_2
@@ -211,8 +212,8 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
         fun runSuspendBlock(block: Function2<Any?, Continuation<Any?>, Any?>, receiver: Any?, completion: Continuation<Any?>): Any? {
             val context = completion.context
             // The wrapper depends only on whether the completion's context is the very same
-            // instance as k2.g.a, compared by identity.
-            val probeCompletion = if (context === k2.g.a) { l2.d(completion) } else { l2.e_2(completion, context)
+            // instance as EmptyCoroutineContext, compared by identity.
+            val probeCompletion = if (context === EmptyCoroutineContext) { l2.d(completion) } else { l2.e_2(completion, context)
             }
             return block.invoke(receiver, probeCompletion)
         }
@@ -351,7 +352,7 @@ abstract class UpdateHelper(@JvmField val variant: Int) {
                 block.create(receiver, completion)
             } else {
                 val context = completion.context
-                if (context === k2.g.a) {
+                if (context === EmptyCoroutineContext) {
                     l2.b_2(completion, receiver, block)
                 } else {
                     l2.c_2(completion, context, block, receiver)
