@@ -5,17 +5,17 @@ package base
 import android.app.Activity
 
 open class BaseActivity : Activity() {
-    /** The back dispatcher; refresh() dispatches one back press. */
+    /** The back dispatcher; onBackPressed() dispatches one back press. */
     @JvmField
-    val sessionRefresher = BackDispatcher()
+    val onBackPressedDispatcher = OnBackPressedDispatcher()
 
     @Deprecated("Deprecated in Java")
-    override fun onBackPressed() = sessionRefresher.refresh()
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
-    inner class BackDispatcher {
+    inner class OnBackPressedDispatcher {
         val callbacks = ArrayList<BackCallback>()
 
-        fun refresh() {
+        fun onBackPressed() {
             val callback = callbacks.lastOrNull { it.enabled }
             @Suppress("DEPRECATION")
             if (callback != null) callback.handleOnBackPressed() else super@BaseActivity.onBackPressed()

@@ -31,7 +31,7 @@ class s_2(@JvmField val e: MainActivity) : BackCallback() {
             web.goBack()
         } else {
             b(false)
-            e.sessionRefresher.refresh()
+            e.onBackPressedDispatcher.onBackPressed()
             b(true)
         }
     }

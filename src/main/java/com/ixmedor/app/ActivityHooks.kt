@@ -7,6 +7,6 @@ import base.BackCallback
 object ActivityHooks {
     @JvmStatic
     fun install(activity: BaseActivity, callback: BackCallback) {
-        activity.sessionRefresher.callbacks.add(callback)
+        activity.onBackPressedDispatcher.callbacks.add(callback)
     }
 }

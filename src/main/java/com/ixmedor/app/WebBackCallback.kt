@@ -22,7 +22,7 @@ class WebBackCallback(
             try { host.e.webView.goBack() } catch (_: Exception) {}
         } else {
             host.b(false)
-            host.e.sessionRefresher.refresh()
+            host.e.onBackPressedDispatcher.onBackPressed()
             host.b(true)
         }
     }
