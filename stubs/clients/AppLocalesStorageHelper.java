@@ -3,8 +3,8 @@ package clients;
 
 import android.content.Context;
 
-public final class ResultClient {
-    private ResultClient() {}
+public final class AppLocalesStorageHelper {
+    private AppLocalesStorageHelper() {}
 
     public static String readMetadataLocales(Context context) {
         return context.getSharedPreferences("app_locales", Context.MODE_PRIVATE).getString("locales", "");

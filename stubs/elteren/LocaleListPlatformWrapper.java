@@ -4,16 +4,16 @@ package elteren;
 
 import android.os.LocaleList;
 
-public final class SessionStore {
+public final class LocaleListPlatformWrapper {
     public final LocaleList list;
 
-    public SessionStore(LocaleList list) {
+    public LocaleListPlatformWrapper(LocaleList list) {
         this.list = list;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SessionStore && list.equals(((SessionStore) other).list);
+        return other instanceof LocaleListPlatformWrapper && list.equals(((LocaleListPlatformWrapper) other).list);
     }
 
     @Override

@@ -4,7 +4,7 @@ package processing;
 import execution.SerialRunner;
 
 public final class Processor {
-    public final Object executor;
+    public final SerialRunner executor;
     public final Runnable step;
 
     public Processor(SerialRunner executor, Runnable step) {

@@ -9,7 +9,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class RecreateHelper {
-    public static final Class<?> targetClass = null;
     public static final Method transactMethod = null;
     public static final Field altField = null;
     public static final Method altHandle = null;

@@ -1,8 +1,8 @@
-// Stand-in for an R8-outlined hash/string helper class, under its obfuscated name.
+// Stand-in for an R8-outlined helper class: the hashCode and toString steps of data classes.
 package app.messaging;
 
-public final class ScriptFormatter {
-    private ScriptFormatter() {}
+public final class DataClassHelpers {
+    private DataClassHelpers() {}
 
     public static int combineHash(int value, int acc, int mult) {
         return (acc + Integer.hashCode(value)) * mult;

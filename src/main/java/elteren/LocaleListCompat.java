@@ -9,15 +9,15 @@ public final class LocaleListCompat {
      * Shared instance returned for null or empty tag strings, so callers never get null.
      */
     public static final LocaleListCompat EMPTY;
-    public final SessionStore delegate;
+    public final LocaleListPlatformWrapper delegate;
 
     static {
         LocaleList list = new LocaleList();
-        EMPTY = new LocaleListCompat(new SessionStore(list));
+        EMPTY = new LocaleListCompat(new LocaleListPlatformWrapper(list));
     }
 
-    public LocaleListCompat(SessionStore sessionStore) {
-        this.delegate = sessionStore;
+    public LocaleListCompat(LocaleListPlatformWrapper wrapper) {
+        this.delegate = wrapper;
     }
 
     public static LocaleListCompat forLanguageTags(String languageTags) {
@@ -33,7 +33,7 @@ public final class LocaleListCompat {
             locales[i] = Locale.forLanguageTag(tags[i]);
         }
         LocaleList list = new LocaleList(locales);
-        return new LocaleListCompat(new SessionStore(list));
+        return new LocaleListCompat(new LocaleListPlatformWrapper(list));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.runner.DispatchRunnable;
 import app.runner.TaskExecutor;
 
 import elteren.LocaleListCompat;
-import elteren.SessionStore;
+import elteren.LocaleListPlatformWrapper;
 
 import storage.FontEntry;
 import storage.PrefsQueue;
@@ -90,14 +90,12 @@ import constraintlisten.ConstraintListening;
 
 import constraints.ConstraintsChecker;
 
-import clients.ResultClient;
+import clients.AppLocalesStorageHelper;
 
 import futures.CancelledState;
 import futures.ResultFuture;
 
 import pending.PendingResult;
-
-import execution.SerialRunner;
 
 import dispatch.SwitchTask;
 
@@ -300,7 +298,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
                         // only the first delegate that has a context is asked
                         if (localeService != null) {
                             LocaleList applicationLocales = ((LocaleManager) localeService).getApplicationLocales();
-                            requestedLocales = new LocaleListCompat(new SessionStore(applicationLocales));
+                            requestedLocales = new LocaleListCompat(new LocaleListPlatformWrapper(applicationLocales));
                             break found;
                         }
                         break;
@@ -315,7 +313,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
             // Metadata locales are applied only when no app locales are set, so an existing choice
             // is not overwritten.
             if (requestedLocales.delegate.list.isEmpty()) {
-                String localesFromMetaData = ResultClient.readMetadataLocales(baseContext);
+                String localesFromMetaData = AppLocalesStorageHelper.readMetadataLocales(baseContext);
                 Object localeManager = baseContext.getSystemService(Context.LOCALE_SERVICE);
                 if (localeManager != null) {
                     ((LocaleManager) localeManager).setApplicationLocales(LocaleList.forLanguageTags(localesFromMetaData));
@@ -446,7 +444,7 @@ public final class ConstraintWorkerRunnable implements Runnable {
         Processor emojiProcessor = (Processor) target;
         emojiProcessor.getClass();
         SwitchTask task = new SwitchTask(7, emojiProcessor);
-        ((SerialRunner) emojiProcessor.executor).execute(task);
+        emojiProcessor.executor.execute(task);
     }
 
     /**

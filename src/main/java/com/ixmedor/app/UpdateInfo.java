@@ -3,7 +3,7 @@ package com.ixmedor.app;
 import kotlin.jvm.internal.Intrinsics;
 import com.applovin.impl.P;
 import com.google.android.gms.internal.ads.NM;
-import app.messaging.ScriptFormatter;
+import app.messaging.DataClassHelpers;
 
 /**
  * Immutable description of one available update; equality and hashing cover all seven fields.
@@ -45,14 +45,14 @@ public final class UpdateInfo {
     public final int hashCode() {
         // Requires sha256 to be non-null, since its hashCode is called directly; the other fields
         // are folded in with the usual multiplier 31.
-        return this.sha256.hashCode() + NM.d(ScriptFormatter.combineHash(this.minVersionCode, P.i(NM.d(NM.d(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.url), 31, this.mandatory), 31), 31, this.notes);
+        return this.sha256.hashCode() + NM.d(DataClassHelpers.combineHash(this.minVersionCode, P.i(NM.d(NM.d(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.url), 31, this.mandatory), 31), 31, this.notes);
     }
 
     @Override
     public final String toString() {
         // The text starts with "Info(" rather than the class name, and sha256 is appended last
         // before the closing parenthesis.
-        return ScriptFormatter.appendAndClose(new StringBuilder("Info(versionCode=").append(this.versionCode).append(", versionName=").append(this.versionName)
+        return DataClassHelpers.appendAndClose(new StringBuilder("Info(versionCode=").append(this.versionCode).append(", versionName=").append(this.versionName)
                 .append(", url=").append(this.url).append(", mandatory=").append(this.mandatory).append(", minVersionCode=").append(this.minVersionCode)
                 .append(", notes=").append(this.notes).append(", sha256="), this.sha256, ")");
     }
