@@ -371,9 +371,9 @@ class Adapter : t3.e_2, P1_2, AppSetIdClient, UserMessagingPlatform.OnConsentFor
                 // the full name is used. For example, "com.x.Foo$1" becomes "Foo$1".
                 if (simpleName.length <= 0) {
                     simpleName = host.javaClass.name
-                    val lastIndexOf = simpleName.lastIndexOf('.')
-                    if (lastIndexOf > 0) {
-                        simpleName = simpleName.substring(lastIndexOf + 1)
+                    val lastDot = simpleName.lastIndexOf('.')
+                    if (lastDot > 0) {
+                        simpleName = simpleName.substring(lastDot + 1)
                     }
                 }
                 sb.append(simpleName).append('{')

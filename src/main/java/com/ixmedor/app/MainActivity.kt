@@ -536,7 +536,7 @@ class MainActivity : BaseActivity() {
                     } else {
                         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         val notification = Notification.Builder(this@MainActivity, "ixmedor_results_v2")
-                            .setSmallIcon(2131165364)
+                            .setSmallIcon(R.drawable.ic_stat_ixmedor)
                             .setContentTitle(t)
                             .setContentText(b)
                             .setAutoCancel(true)

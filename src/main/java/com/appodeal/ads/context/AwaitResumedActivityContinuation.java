@@ -18,9 +18,9 @@ public final class AwaitResumedActivityContinuation extends m2.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Holds the value or failure that the suspended call resumed with.
-        this.result = obj;
+        this.result = result;
         // Sign bit marks a resumed call so the suspending function continues from its saved state
         this.label |= Integer.MIN_VALUE;
         return this.provider.awaitResumedActivity(this);

@@ -15,8 +15,8 @@ import webkitfeatures.WebViewFeatures;
  * first.
  */
 public class i_2 {
-    public void a(WebView webview, String name, Set<String> set, MessageListener listener) {
-        WebViewMessaging.addWebMessageListener(webview, name, set, listener);
+    public void a(WebView webview, String name, Set<String> allowedOrigins, MessageListener listener) {
+        WebViewMessaging.addWebMessageListener(webview, name, allowedOrigins, listener);
     }
 
     public void a(WebView webView, String name) {
